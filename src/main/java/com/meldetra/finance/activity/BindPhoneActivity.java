@@ -314,7 +314,7 @@ public class BindPhoneActivity extends BaseActivity {
         Map<String, String> pp = new HashMap<>();
         pp.put("UCode", uCode);
 
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = com.meldetra.finance.base.ioslate.HttpClients.client();
 
         OkHttpUtils
                 .post()

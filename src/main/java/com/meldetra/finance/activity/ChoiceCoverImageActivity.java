@@ -22,7 +22,7 @@ import java.util.List;
  * Shows the candidate covers in a 3-column grid and returns the tapped item and its index with
  * RESULT_OK.
  */
-public class ChoiceCoverImageActivity extends com.meldetra.finance.base.BaseActivity {
+public class ChoiceCoverImageActivity extends BaseActivity {
 
 
     List<ItemArticle> coverItems = null;

@@ -2,6 +2,7 @@ package com.meldetra.finance.base;
 
 import android.content.Context;
 
+import com.meldetra.finance.activity.BaseActivity;
 import com.meldetra.finance.activity.MyApp;
 import com.meldetra.finance.ui.fragment.BaseFragment;
 import com.meldetra.finance.utils.L;

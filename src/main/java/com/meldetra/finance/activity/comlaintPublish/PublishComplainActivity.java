@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.GridLayout;
 
 import com.meldetra.finance.R;
-import com.meldetra.finance.base.BaseActivity;
+import com.meldetra.finance.activity.BaseActivity;
 import com.meldetra.finance.databinding.ActivityPublishComplainBinding;
 import com.meldetra.finance.databinding.ItemComplainPhotoBinding;
 import com.meldetra.finance.domain.model.Complain;

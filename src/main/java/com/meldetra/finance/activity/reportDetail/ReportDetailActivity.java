@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import com.meldetra.finance.R;
 import com.meldetra.finance.activity.PreviewImageActivity;
 import com.meldetra.finance.adapter.DataBindingRecyclerViewAdapter;
-import com.meldetra.finance.base.BaseActivity;
+import com.meldetra.finance.activity.BaseActivity;
 import com.meldetra.finance.databinding.ActivityReportDetailBinding;
 import com.meldetra.finance.domain.dto.BaseDto;
 import com.meldetra.finance.domain.model.ReportModel;

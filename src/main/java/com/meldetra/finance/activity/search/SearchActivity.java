@@ -24,7 +24,7 @@ import com.meldetra.finance.R;
 import com.meldetra.finance.adapter.MyFragmentPagerAdapter;
 import com.meldetra.finance.adapter.SearchHotAdapter;
 import com.meldetra.finance.adapter.SearchRecordsAdapter;
-import com.meldetra.finance.base.BaseActivity;
+import com.meldetra.finance.activity.BaseActivity;
 import com.meldetra.finance.newstart.ui.video.fragment.FragmentVideo;
 import com.meldetra.finance.ui.fragment.MyFinEyeFragment;
 import com.meldetra.finance.ui.fragment.SearchNewFragment;

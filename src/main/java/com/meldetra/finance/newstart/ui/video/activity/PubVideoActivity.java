@@ -38,7 +38,7 @@ import com.meldetra.finance.R;
 import com.meldetra.finance.activity.MyApp;
 import com.meldetra.finance.activity.PubManageActivity;
 import com.meldetra.finance.customview.SinglePickerView;
-import com.meldetra.finance.newstart.base.BaseActivity;
+import com.meldetra.finance.activity.NewBaseActivity;
 import com.meldetra.finance.newstart.entity.video.GetTopicTypeBean;
 import com.meldetra.finance.newstart.entity.video.PhotoGraphyBean;
 import com.meldetra.finance.newstart.entity.video.UploadAuthBean;
@@ -90,7 +90,7 @@ import okhttp3.Response;
  * addVlogVideo. Edit mode is taken from the "editVideo" extra, but only once the category list has
  * loaded.
  */
-public class PubVideoActivity extends BaseActivity implements View.OnClickListener {
+public class PubVideoActivity extends NewBaseActivity implements View.OnClickListener {
 
     TextView linTubei;
     CheckBox checkBox;
@@ -646,7 +646,7 @@ public class PubVideoActivity extends BaseActivity implements View.OnClickListen
     static UploadAuthBean authExecute(PhotoGraphyBean bean) {
         String fileName = getFileName(bean.getVideo());
         UploadAuthBean bean1 = new UploadAuthBean();
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = com.meldetra.finance.base.ioslate.HttpClients.client();
         // title, fileName and Description all carry the bare file name of the video.
         FormBody b = new FormBody.Builder().add("title", fileName).add("fileName", fileName).add("Description", fileName).add("cateId", "1000166299").build();
 

@@ -332,7 +332,7 @@ public class FragmentVideo extends BaseFragment {
     public static VideoInfo getVideoInfo(String vid) {
         VideoInfo videoInfo = new VideoInfo();
 
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = com.meldetra.finance.base.ioslate.HttpClients.client();
         FormBody body = new FormBody.Builder()
                 .add("videoId", vid)
                 .build();

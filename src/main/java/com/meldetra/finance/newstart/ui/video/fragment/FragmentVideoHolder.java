@@ -362,7 +362,7 @@ public class FragmentVideoHolder extends BaseHolder {
      */
     public static VideoInfo getVideoInfo(String vid) {
         VideoInfo videoInfo = new VideoInfo();
-        OkHttpClient mOkHttpClient = new OkHttpClient();
+        OkHttpClient mOkHttpClient = com.meldetra.finance.base.ioslate.HttpClients.client();
         FormBody formBody = new FormBody.Builder()
                 .add("videoId", vid)
                 .build();
