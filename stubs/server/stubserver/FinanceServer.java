@@ -1,4 +1,4 @@
-// Stand-in for the app's back-end servers (not served by any registry): answers the app's requests by path from in-memory data seeded from stubs/server/seed.json.
+// Stand-in for the app's back-end servers (not served by any registry): answers the app's requests by path from in-memory data seeded from stubs/server/seed*.json.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,6 +21,7 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -28,7 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Run from the project root: the seed file path is relative to it. Every request is logged to
+ * Run from the project root: the seed files' path is relative to it. Every request is logged to
  * stdout with its params (SMS codes and the like show up there). Endpoints are looked up by path
  * only, since the app uses different hosts for one endpoint; "/index.php" is looked up as
  * "/index.php?c=..&a=..".
@@ -39,7 +41,8 @@ public class FinanceServer {
         Object handle(Req req) throws Exception;
     }
 
-    static final String SEED = "stubs/server/seed.json";
+    /** Every seed*.json here is read; each holds some of the tables. */
+    static final String SEED_DIR = "stubs/server";
     static final Gson GSON = new Gson();
     static final Map<String, Handler> ROUTES = new HashMap<>();
     static final Map<String, byte[]> FILES = new HashMap<>();
@@ -59,15 +62,28 @@ public class FinanceServer {
         return start(0);
     }
 
-    /** Reloads the seed data and serves on 127.0.0.1:port (0: a free port); returns the bound port. */
+    /** Loads the seed data and serves on 127.0.0.1:port (0: a free port); returns the bound port. */
     public static synchronized int start(int port) throws IOException {
-        try (Reader in = new InputStreamReader(new FileInputStream(SEED), StandardCharsets.UTF_8)) {
-            db = GSON.fromJson(in, JsonObject.class);
-        }
+        load();
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", FinanceServer::serve);
         server.start();
         return server.getAddress().getPort();
+    }
+
+    /** (Re)loads the seed data, dropping what was stored since. */
+    public static synchronized void load() throws IOException {
+        FILES.clear();
+        db = new JsonObject();
+        File[] seeds = new File(SEED_DIR).listFiles((dir, name) -> name.matches("seed.*\\.json"));
+        Arrays.sort(seeds);
+        for (File seed : seeds) {
+            try (Reader in = new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> table : GSON.fromJson(in, JsonObject.class).entrySet()) {
+                    db.add(table.getKey(), table.getValue());
+                }
+            }
+        }
     }
 
     /** The rows of one seeded table, e.g. "channels". */
