@@ -55,6 +55,7 @@ final class StartEndpoints {
                     || (r.param("isRecommend", "0").equals("1") && post.get("IsRecommend").getAsInt() != 1)) {
                 continue;
             }
+            FinEyeEndpoints.mark(r, post);
             if (post.get("TCode").getAsString().equals(r.param("tCode", ""))) {
                 result.add(0, post);
             } else {

@@ -113,7 +113,7 @@ public class FinEyeDetailsActivity extends NewBaseActivity {
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                loadComments(0);
+                loadComments(1);
             }
         });
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -125,17 +125,17 @@ public class FinEyeDetailsActivity extends NewBaseActivity {
         MyLiveData.get().getChannel("FinEyeDetailsActivity").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
-                loadComments(0);
+                loadComments(1);
             }
         });
     }
 
     @Override
     protected void requestTask() {
-        loadComments(0);
+        loadComments(1);
     }
 
-    /** Page 0 replaces the list; a later page is appended and becomes the current one if not empty. */
+    /** Page 1 replaces the list; a later page is appended and becomes the current one if not empty. */
     private void loadComments(final int pageIndex) {
         Map<String, String> params = new HashMap<>();
         params.put("CType", "1");
@@ -153,9 +153,9 @@ public class FinEyeDetailsActivity extends NewBaseActivity {
                         if (bean.getCode() != 200) {
                             return;
                         }
-                        if (pageIndex == 0) {
+                        if (pageIndex == 1) {
                             comments.clear();
-                            page = 0;
+                            page = 1;
                         }
                         if (bean.getData() != null && bean.getData().size() > 0) {
                             comments.addAll(bean.getData());
@@ -198,7 +198,7 @@ public class FinEyeDetailsActivity extends NewBaseActivity {
                             commentEdt.setText("");
                             replyTo(null);
                             ToastUtil.show("评论成功");
-                            loadComments(0);
+                            loadComments(1);
                         }
                     }
 

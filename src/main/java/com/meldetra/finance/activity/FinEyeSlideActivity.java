@@ -157,7 +157,7 @@ public class FinEyeSlideActivity extends NewBaseActivity {
             ImmersionBar.with(this).init();
             titlelayout.setVisibility(View.GONE);
             initUI();
-        } else if (type == 1) {
+        } else {
             initUI2();
         }
     }
@@ -195,7 +195,7 @@ public class FinEyeSlideActivity extends NewBaseActivity {
             View findSnapView(RecyclerView.LayoutManager layoutManager) {
                 Log.e("pagerSnap: ", "---findSnapView---");
                 View view = super.findSnapView(layoutManager);
-                Log.e("pagerSnap: ", "tag: " + view.getTag());
+                Log.e("pagerSnap: ", "tag: " + (view == null ? null : view.getTag()));
                 return view;
 
             }
@@ -269,8 +269,7 @@ public class FinEyeSlideActivity extends NewBaseActivity {
                         }
                         list.addAll(listData);
                         // type 0 uses the paging adapter and any other type uses the grid adapter,
-                        // matching which one init created; a type outside 0 and 1 creates neither
-                        // and would fail here on success.
+                        // matching which one init created.
                         if (type == 0) {
                             mMyadapter.notifyDataSetChanged();
                         } else {

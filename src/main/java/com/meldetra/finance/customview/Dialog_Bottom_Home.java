@@ -95,13 +95,15 @@ public class Dialog_Bottom_Home extends Dialog {
     }
 
     /**
-     * Unbinding after super.dismiss() clears the bound views; a second dismiss would unbind again
-     * and throw, since the binding refuses to clear twice.
+     * Unbinding after super.dismiss() clears the bound views, once: the binding refuses to clear twice.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        bind.unbind();
+        if (bind != null) {
+            bind.unbind();
+            bind = null;
+        }
         // The bitmap is recycled here, so it must not be reused after dismiss; a load callback
         // arriving later would set a new one.
         if (longBitmap != null && !longBitmap.isRecycled()) {

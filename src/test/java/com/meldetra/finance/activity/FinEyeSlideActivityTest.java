@@ -1,0 +1,25 @@
+package com.meldetra.finance.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.meldetra.finance.R;
+import com.meldetra.finance.ServerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class FinEyeSlideActivityTest extends ServerTest {
+    @Test
+    public void aCategoryShowsItsRecommendedPostsOnePerPage() throws Exception {
+        FinEyeSlideActivity.start(Robolectric.setupActivity(Activity.class), "3", false, true);
+        FinEyeSlideActivity activity = next(FinEyeSlideActivity.class);
+        RecyclerView pages = activity.findViewById(R.id.recyclerview_vertical);
+        waitFor("the posts", () -> pages.getChildCount() > 0);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals("早间财经", ((TextView) pages.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+}
