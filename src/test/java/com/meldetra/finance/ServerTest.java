@@ -1,12 +1,24 @@
 package com.meldetra.finance;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.meldetra.finance.activity.BindPhoneActivity;
+import com.meldetra.finance.activity.MainActivity;
 import com.meldetra.finance.base.ioslate.HttpClients;
+import com.meldetra.finance.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.FinanceServer;
@@ -43,5 +55,46 @@ public abstract class ServerTest {
             Thread.sleep(25);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /**
+     * Logs in as a new user would: on the first screen the vote tab opens the login sheet; ticks
+     * the agreement, taps WeChat, and binds phone 13912345678 with the server's code if asked.
+     * Returns the first screen once SpUtil holds is_login.
+     */
+    protected MainActivity logIn() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.home_vote).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.checkbox_login).performClick();
+        sheet.findViewById(R.id.login_dialog_wx).performClick();
+        waitFor("login or binding", () -> loggedIn() || shadowOf(main).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(main).getNextStartedActivity();
+        if (bind != null && bind.getComponent().getClassName().equals(BindPhoneActivity.class.getName())) {
+            BindPhoneActivity screen = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+            ((EditText) screen.findViewById(R.id.edit_phone)).setText("13912345678");
+            screen.findViewById(R.id.text_yzm).performClick();
+            waitFor("the SMS code", () -> smsCode("13912345678") != null);
+            ((EditText) screen.findViewById(R.id.edit_yzm)).setText(smsCode("13912345678"));
+            screen.findViewById(R.id.text_login).performClick();
+        }
+        waitFor("login", ServerTest::loggedIn);
+        return main;
+    }
+
+    /** Whether the app holds a login. */
+    public static boolean loggedIn() {
+        return SpUtil.getBoolean(RuntimeEnvironment.getApplication(), "is_login", false);
+    }
+
+    /** The last SMS code the server sent to this number, or null. */
+    public static String smsCode(String telephone) {
+        String code = null;
+        for (JsonObject row : FinanceServer.rows("smsCodes")) {
+            if (row.get("telephone").getAsString().equals(telephone)) {
+                code = row.get("code").getAsString();
+            }
+        }
+        return code;
     }
 }

@@ -45,7 +45,7 @@ public class BindPhoneActivity extends BaseActivity {
      * Number the code was last sent to; bindPhone submits this value, not whatever the phone field
      * holds when the bind button is pressed.
      */
-    private String telephone;
+    private String telephone = "";
     private TextInputLayout textInputLayoutPhone;
     private TextInputLayout textInputLayoutYzm;
 

@@ -221,6 +221,8 @@ public class LoginDialog extends Dialog implements DialogInterface.OnDismissList
                             BindPhoneActivity.loginName = info.getName();
                             Intent intent = new Intent(context, BindPhoneActivity.class);
                             intent.putExtra("UCode", loginModel.getUCode());
+                            intent.putExtra("loginFrom", BindPhoneActivity.loginFrom);
+                            intent.putExtra("loginName", BindPhoneActivity.loginName);
                             context.startActivity(intent);
                         }
                     } else {
