@@ -13,6 +13,10 @@ import com.meldetra.finance.activity.MainActivity;
 import com.meldetra.finance.base.ioslate.HttpClients;
 import com.meldetra.finance.utils.SpUtil;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +47,11 @@ public abstract class ServerTest {
             FinanceServer.load();
         }
         System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+        // ButterKnife's click listeners stay off until a posted runnable turns them back on; one
+        // dropped with the last test's looper would leave every @OnClick dead in this one.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads), or fails. */

@@ -13,6 +13,7 @@ import com.meldetra.finance.R;
 import com.meldetra.finance.domain.dto.LoginDto;
 import com.meldetra.finance.domain.dto.UserInfoDto;
 import com.meldetra.finance.utils.LogUtils;
+import com.meldetra.finance.utils.SpUtil;
 import com.meldetra.finance.utils.ToastUtil;
 import com.meldetra.finance.utils.json.JsonHelper;
 import com.meldetra.finance.utils.umeng.IUmengUserInfo;
@@ -134,7 +135,7 @@ public class LoginActivity extends BaseActivity {
                                 ToastUtil.show("登录失败，请稍后重试");
                                 return;
                             }
-
+                            getUserInfo(result.getUser().getUCode(), mThirdUserInfo.getOpenid());
                         } else {
                             ToastUtil.show("登录失败，请稍后重试");
                         }
@@ -171,7 +172,17 @@ public class LoginActivity extends BaseActivity {
                         // failure toast shows even when the code is 200.
                         if (result != null && result.getData() != null) {
                             if (result.getCode() == 200) {
-
+                                SpUtil.putString(getApplicationContext(), "UCode", result.getData().getUCode());
+                                SpUtil.putString(getApplicationContext(), "addresses", result.getData().getAddresses());
+                                SpUtil.putString(getApplicationContext(), "NickName", result.getData().getNickName());
+                                SpUtil.putString(getApplicationContext(), "Sex", result.getData().getSex());
+                                SpUtil.putString(getApplicationContext(), "Introduction", result.getData().getIntroduction());
+                                SpUtil.putString(getApplicationContext(), "IsAdmin", result.getData().getIsAdmin());
+                                SpUtil.putString(getApplicationContext(), "birthday", result.getData().getBirthday());
+                                SpUtil.putString(getApplicationContext(), "UserHead", result.getData().getUserHead());
+                                SpUtil.putString(getApplicationContext(), "Telephone", result.getData().getTelephone());
+                                SpUtil.putBoolean(getApplicationContext(), "is_login", true);
+                                finish();
                             } else {
                                 ToastUtil.show("获取用户信息失败");
                             }

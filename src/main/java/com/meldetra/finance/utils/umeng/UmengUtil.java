@@ -289,10 +289,8 @@ public class UmengUtil {
                     });
         }
 
-        // Reads key "imageUrl", which is never put, so null is passed; ShareLink ignores that
-        // argument anyway.
         ShareLink(mActivity, mSHARE, shareContent.get("url"), shareContent.get("title"),
-                shareContent.get("imageUrl"), shareContent.get("desc"));
+                shareContent.get("image"), shareContent.get("desc"));
         // Closes the dialog right after starting the share, not after the share result arrives.
         dialog.dismiss();//分享完成关闭dialog
     }
