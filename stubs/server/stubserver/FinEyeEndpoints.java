@@ -56,12 +56,12 @@ final class FinEyeEndpoints {
         return null;
     }
 
-    /** Sets the author's name and head from the users table (when one is seeded). */
+    /** Sets the author's code, name and head from the users table. */
     private static void author(JsonObject row, String uCode) {
-        JsonObject user = db.has("users") ? find("users", "UCode", uCode) : null;
+        JsonObject user = LoginEndpoints.user(uCode);
         row.addProperty("UCode", uCode);
         row.addProperty("NickName", user == null ? uCode : user.get("NickName").getAsString());
-        row.addProperty("UserHead", user == null || !user.has("UserHead") ? "" : user.get("UserHead").getAsString());
+        row.addProperty("UserHead", user == null ? "" : user.get("UserHead").getAsString());
     }
 
     /** A new post (multipart uCode, typeId, title, subTitle, content, contentImg) or an edit of the author's own. */
