@@ -1,5 +1,6 @@
 package com.meldetra.finance.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,13 +16,26 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.meldetra.finance.R;
 import com.meldetra.finance.ServerTest;
 
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.meldetra.finance.ui.fragment.MyFinEyeFragment;
+import com.meldetra.finance.utils.SpUtil;
+import stubserver.FinanceServer;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
@@ -30,7 +44,7 @@ public class PublicfineyeActivityTest extends ServerTest {
     private static final String BODY = new String(new char[80]).replace('\0', '字');
 
     /** Opens the editor of the given type, picks a picture from the device and the category 财经, and agrees. */
-    static PublicfineyeActivity compose(int type) throws Exception {
+    public static PublicfineyeActivity compose(int type) throws Exception {
         PublicfineyeActivity.start(Robolectric.setupActivity(Activity.class), type);
         PublicfineyeActivity editor = next(PublicfineyeActivity.class);
         editor.findViewById(R.id.add_img).performClick();
@@ -59,5 +73,40 @@ public class PublicfineyeActivityTest extends ServerTest {
         editor.findViewById(R.id.right_title).performClick();
         assertEquals("请输入至少5字标题", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(editor).getNextStartedActivity());
+    }
+
+    /** Composes a post with this title, previews and publishes it; returns the list of the user's posts it opens on. */
+    public static RecyclerView publish(String title) throws Exception {
+        PublicfineyeActivity editor = compose(0);
+        ((EditText) editor.findViewById(R.id.edt_title)).setText(title);
+        editor.findViewById(R.id.right_title).performClick();
+        PreviewFinEyeActivity preview = next(PreviewFinEyeActivity.class);
+        assertEquals(title, ((TextView) preview.findViewById(R.id.title)).getText().toString());
+        preview.findViewById(R.id.right_title).performClick();
+        waitFor("publishing", () -> preview.isFinishing());
+        PubManageActivity manage = next(PubManageActivity.class);
+        assertEquals(1, ((ViewPager) manage.findViewById(R.id.pub_view)).getCurrentItem());
+        for (Object tab : manage.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MyFinEyeFragment) {
+                RecyclerView posts = ((MyFinEyeFragment) tab).getView().findViewById(R.id.recycleview);
+                waitFor("the user's posts", () -> posts.getChildCount() > 0);
+                return posts;
+            }
+        }
+        throw new AssertionError("no 金融眼 tab");
+    }
+
+    @Test
+    public void aPublishedPostIsKeptWithItsPictureAndListedOnTheUser_sTab() throws Exception {
+        logIn();
+        RecyclerView posts = publish("今日股市观察");
+        assertEquals("今日股市观察", ((TextView) posts.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        JsonObject post = FinanceServer.rows("photoSpeaks").get(0);
+        assertEquals(SpUtil.getString(RuntimeEnvironment.getApplication(), "UCode", ""), post.get("UCode").getAsString());
+        assertEquals("财经", post.get("TypeName").getAsString());
+        try (InputStream served = new URL(post.getAsJsonObject("PhotoList").get("PicImgUrl").getAsString()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png").toPath()),
+                    served.readAllBytes());
+        }
     }
 }
