@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 
 public class MaterialRefreshLayout extends SwipeRefreshLayout {
@@ -22,12 +23,6 @@ public class MaterialRefreshLayout extends SwipeRefreshLayout {
     public MaterialRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        // A pull down past the spinner's threshold lands here with the spinner already showing.
-        setOnRefreshListener(() -> {
-            if (listener != null) {
-                listener.onRefresh(this);
-            }
-        });
     }
 
     public void setLoadMore(boolean loadMore) {
@@ -80,11 +75,31 @@ public class MaterialRefreshLayout extends SwipeRefreshLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!pullingUp) {
-            return super.onTouchEvent(event);
+            boolean was = isRefreshing();
+            boolean handled = super.onTouchEvent(event);
+            released(was);
+            return handled;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             autoRefreshLoadMore();
         }
         return true;
+    }
+
+    @Override
+    public void onStopNestedScroll(View target) {
+        boolean was = isRefreshing();
+        super.onStopNestedScroll(target);
+        released(was);
+    }
+
+    /**
+     * SwipeRefreshLayout tells its own listener only when the spinner's animation ends, which
+     * needs drawing; so the listener runs here, once a pull past the threshold starts a refresh.
+     */
+    private void released(boolean wasRefreshing) {
+        if (!wasRefreshing && isRefreshing() && listener != null) {
+            listener.onRefresh(this);
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewConfiguration;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -27,12 +28,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        // A pull down past the spinner's threshold lands here with the spinner already showing.
-        super.setOnRefreshListener(() -> {
-            if (refreshListener != null) {
-                refreshListener.onRefresh(this);
-            }
-        });
     }
 
     public void setEnableRefresh(boolean enable) {
@@ -94,11 +89,31 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (!pullingUp) {
-            return super.onTouchEvent(event);
+            boolean was = isRefreshing();
+            boolean handled = super.onTouchEvent(event);
+            released(was);
+            return handled;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             autoLoadMore();
         }
         return true;
+    }
+
+    @Override
+    public void onStopNestedScroll(View target) {
+        boolean was = isRefreshing();
+        super.onStopNestedScroll(target);
+        released(was);
+    }
+
+    /**
+     * SwipeRefreshLayout tells its own listener only when the spinner's animation ends, which
+     * needs drawing; so the listener runs here, once a pull past the threshold starts a refresh.
+     */
+    private void released(boolean wasRefreshing) {
+        if (!wasRefreshing && isRefreshing() && refreshListener != null) {
+            refreshListener.onRefresh(this);
+        }
     }
 }
