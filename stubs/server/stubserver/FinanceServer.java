@@ -46,10 +46,12 @@ public class FinanceServer {
     static final Gson GSON = new Gson();
     static final Map<String, Handler> ROUTES = new HashMap<>();
     static final Map<String, byte[]> FILES = new HashMap<>();
-    static JsonObject db;
+    /** The tables by name; a test may change one before the app asks for it. */
+    public static JsonObject db;
 
     static {
         StartEndpoints.register(ROUTES);
+        ComplaintEndpoints.register(ROUTES);
     }
 
     public static void main(String[] args) throws IOException {

@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 
 import com.meldetra.finance.base.ioslate.HttpClients;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,16 @@ public abstract class ServerTest {
         } else {
             FinanceServer.load();
         }
+        System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:" + port);
+    }
+
+    /** Points the app at a port where nothing listens, until the test ends. */
+    public static void serverDown() {
+        System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:1");
+    }
+
+    @After
+    public void serverUp() {
         System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:" + port);
     }
 
