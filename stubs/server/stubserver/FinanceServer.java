@@ -52,6 +52,7 @@ public class FinanceServer {
     static {
         StartEndpoints.register(ROUTES);
         ComplaintEndpoints.register(ROUTES);
+        LoginEndpoints.register(ROUTES);
     }
 
     public static void main(String[] args) throws IOException {

@@ -3,6 +3,7 @@ package com.meldetra.finance.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,9 +22,17 @@ public class MainActivityTest extends ServerTest {
     public void startAsksTheServerForItsVersionAndOffersTheUpdate() throws Exception {
         FinanceServer.db.getAsJsonObject("version").addProperty("version", "99.0");
         Robolectric.buildActivity(MainActivity.class).setup();
-        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup prompt = (ViewGroup) dialog.findViewById(R.id.update_button).getParent();
+        View[] button = new View[1];
+        waitFor("the update dialog", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                button[0] = dialog.findViewById(R.id.update_button);
+                if (button[0] != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        ViewGroup prompt = (ViewGroup) button[0].getParent();
         assertEquals("发现新版本 99.0", ((TextView) prompt.getChildAt(0)).getText().toString());
     }
 }
