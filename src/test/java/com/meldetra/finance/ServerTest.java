@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,16 @@ public abstract class ServerTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Points the app at a port where nothing listens, until the test ends. */
+    public static void serverDown() {
+        System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:1");
+    }
+
+    @After
+    public void serverUp() {
+        System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:" + port);
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads), or fails. */
