@@ -260,6 +260,7 @@ public class DialogPinglun extends Dialog implements View.OnClickListener {
             VideoDetailsActivity.sendComment(context, tcode, editText.getEditableText().toString(), tcode, pcode, rcode, new FragmentTab.OnSuccess() {
                 @Override
                 public void onsuccess(String s) {
+                    if (!"1".equals(s)) return;
                     // Sends a signal on the "getNewCommentCount" channel so observers outside this
                     // dialog can refresh their comment count.
                     MyLiveData.get().getChannel("getNewCommentCount", Integer.class).setValue(1);
@@ -272,8 +273,6 @@ public class DialogPinglun extends Dialog implements View.OnClickListener {
                     pcode = "";
                     rcode = "";
                     editText.setHint("写评论...");
-                    // The list is reloaded and the box cleared only when the callback reports "1".
-                    // For any other value the typed text stays in the box.
                     if ("1".equals(s)) {
                         isRefresh = true;
                         page = 1;

@@ -107,7 +107,7 @@ public class PubVideoActivity extends NewBaseActivity implements View.OnClickLis
     public SinglePickerView mSinglePickerView;
     private List<String> Taglist;
     private List<GetTopicTypeBean.DataBean> taglistBeans;
-    private String mTid;
+    private String mTid = "0";
     private MsgEditText msgEditText;
 
     @Override
@@ -961,7 +961,7 @@ public class PubVideoActivity extends NewBaseActivity implements View.OnClickLis
         PostRequest postRequest = OkGo.<String>post("https://app-api.example/api/addVlogVideo")
                 .tag(this).
                         params("Title", editTextTitle.getText().toString(), new boolean[0]).
-                        params("Type", "0", new boolean[0]).
+                        params("Type", mTid, new boolean[0]).
                         params("CreateUCode", APP.getUcode(this), new boolean[0]).
                         params("Intro", msgEditText.getText().toString(), new boolean[0]).
                         params("VideoId", videoId, new boolean[0]).

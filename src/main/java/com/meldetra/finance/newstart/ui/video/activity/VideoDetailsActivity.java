@@ -772,7 +772,7 @@ public class VideoDetailsActivity extends NewBaseActivity {
             public boolean onGroupClick(ExpandableListView expandableListView, View
                     view, int i, long l) {
                 //一级回复的content
-                view.findViewById(R.id.tv_content).setOnClickListener(new View.OnClickListener() {
+                view.findViewById(R.id.comment_item_content).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -864,6 +864,7 @@ public class VideoDetailsActivity extends NewBaseActivity {
         params.put("FCode", code);
         params.put("UCode", APP.getUcode(context));
         params.put("PCode", pcode);//父级评论
+        params.put("RCode", pid);
         params.put("Contents", content);
         params.put("CType", "9");
 

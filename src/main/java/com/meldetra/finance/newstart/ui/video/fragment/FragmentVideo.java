@@ -873,10 +873,8 @@ public class FragmentVideo extends BaseFragment {
             if (layoutManager instanceof LinearLayoutManager) {
                 firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-                // This is a difference, not an inclusive count. For example, first = 2 and last =
-                // 4 gives 2, so autoPlayVideo checks children 0 and 1 only. Child indexes are
-                // positions among attached views, not adapter positions.
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                // Child indexes are positions among attached views, not adapter positions.
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
 
             }
 

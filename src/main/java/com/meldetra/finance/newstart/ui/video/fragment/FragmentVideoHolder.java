@@ -228,10 +228,7 @@ public class FragmentVideoHolder extends BaseHolder {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
                 int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                // This is the difference between the last and first positions, not the count of
-                // items. For example, items 3 to 5 visible gives 2, so the third child is never
-                // scanned.
-                visibleCount = lastVisibleItem - firstVisibleItemPosition;
+                visibleCount = lastVisibleItem - firstVisibleItemPosition + 1;
             }
         }
 
