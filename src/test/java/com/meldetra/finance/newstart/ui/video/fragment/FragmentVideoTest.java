@@ -14,10 +14,13 @@ import com.meldetra.finance.activity.search.EventSearch;
 import com.meldetra.finance.newstart.ui.video.activity.FinanceVideoActivity;
 import com.meldetra.finance.newstart.ui.video.activity.VideoDetailsActivity;
 import com.meldetra.finance.newstart.view.MyJzvdStd;
+import com.meldetra.finance.utils.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.FinanceServer;
 
@@ -54,6 +57,24 @@ public class FragmentVideoTest extends ServerTest {
         list = activity.findViewById(R.id.comment_rv);
         waitFor("both videos", () -> list.getChildCount() == 2);
         assertEquals("银行观察", nickname(0));
+    }
+
+    @Test
+    public void adminRecommendsThenDeletesAVideoFromItsMenu() throws Exception {
+        logIn();
+        FinanceServer.rows("users").get(2).addProperty("IsAdmin", "1");
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "IsAdmin", "1");
+        FinanceVideoActivity activity = Robolectric.buildActivity(FinanceVideoActivity.class).setup().get();
+        list = activity.findViewById(R.id.comment_rv);
+        waitFor("both videos", () -> list.getChildCount() == 2);
+        FinanceServer.rows("videos").get(1).addProperty("IsRecommend", "0");
+        list.getChildAt(0).findViewById(R.id.more_admin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.video_recomend).performClick();
+        waitFor("recommended", () -> FinanceServer.rows("videos").get(1).get("IsRecommend").getAsString().equals("1"));
+        list.getChildAt(0).findViewById(R.id.more_admin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.video_del).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.go_on).performClick();
+        waitFor("deleted", () -> FinanceServer.rows("videos").size() == 1 && list.getChildCount() == 1);
     }
 
     @Test
