@@ -52,6 +52,7 @@ public class FinanceServer {
     static {
         StartEndpoints.register(ROUTES);
         FinEyeEndpoints.register(ROUTES);
+        VideoEndpoints.register(ROUTES);
         ComplaintEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
     }

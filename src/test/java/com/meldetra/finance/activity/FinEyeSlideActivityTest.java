@@ -95,7 +95,7 @@ public class FinEyeSlideActivityTest extends ServerTest {
         assertFalse(like.isEnabled());
         JsonObject post = FinanceServer.rows("photoSpeaks").get(0);
         assertEquals(3, post.get("GoodsNum").getAsInt());
-        assertEquals(1, FinanceServer.rows("zans").size());
+        assertEquals(1, FinanceServer.rows("likes").size());
     }
 
     @Test
@@ -105,7 +105,7 @@ public class FinEyeSlideActivityTest extends ServerTest {
         waitFor("the posts", () -> pages.getChildCount() > 0);
         pages.getChildAt(0).findViewById(R.id.dainzan).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
-        assertEquals(0, FinanceServer.rows("zans").size());
+        assertEquals(0, FinanceServer.rows("likes").size());
     }
 
     @Test
