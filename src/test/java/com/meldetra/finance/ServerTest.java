@@ -2,6 +2,10 @@ package com.meldetra.finance;
 
 import static org.junit.Assert.fail;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.meldetra.finance.base.ioslate.HttpClients;
 
 import org.junit.Before;
@@ -43,5 +47,22 @@ public abstract class ServerTest {
             Thread.sleep(25);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** The shown view under root whose text is the given one, or null. */
+    public static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -275,9 +275,7 @@ public class BanDetialActivity extends BaseActivity implements GradationScrollVi
                         LogUtils.i(response);
                         BaseDto baseDto = JsonHelper.fromJson(response, BaseDto.class);
                         if (baseDto != null && baseDto.getCode() == 200) {
-                            // getZan() + "1" joins text when getZan() is a String (for example
-                            // "12" becomes "121"). It only adds when getZan() is numeric.
-                            artListBean.setZan(artListBean.getZan() + "1");
+                            artListBean.setZan(Integer.parseInt(artListBean.getZan()) + 1 + "");
                             artListBean.setIszan("1");
                             adapter.notifyDataSetChanged();
                         } else {
