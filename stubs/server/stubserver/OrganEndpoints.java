@@ -84,8 +84,8 @@ final class OrganEndpoints {
         String user = r.param("UCode", "");
         String aid = r.param("aid", "");
         JsonObject article = find("articles", "Aid", aid);
-        if (user.isEmpty() || article == null) {
-            return reply(400, user.isEmpty() ? "请先登录" : "文章不存在", null);
+        if (find("users", "UCode", user) == null || article == null) {
+            return reply(400, article == null ? "文章不存在" : "请先登录", null);
         }
         boolean undo = liked(user, aid);
         if (undo) {
@@ -99,15 +99,17 @@ final class OrganEndpoints {
 
     /** Stores a comment by uid on an article or topic (articleID); data.commentId names it. */
     private static Object addComment(Req r) {
-        String uid = r.param("uid", "");
+        JsonObject user = find("users", "UCode", r.param("uid", ""));
         String contents = r.param("contents", "").trim();
-        if (uid.isEmpty() || contents.isEmpty()) {
-            return reply(400, uid.isEmpty() ? "请先登录" : "评论内容不能为空", null);
+        if (user == null || contents.isEmpty()) {
+            return reply(400, user == null ? "请先登录" : "评论内容不能为空", null);
         }
         JsonObject comment = new JsonObject();
         comment.addProperty("commentid", "c" + (db.getAsJsonArray("comments").size() + 1));
         comment.addProperty("articleID", r.param("articleID", ""));
-        comment.addProperty("Uid", uid);
+        comment.add("Uid", user.get("UCode"));
+        comment.add("NickName", user.get("NickName"));
+        comment.add("Headportrait", user.get("UserHead"));
         comment.addProperty("Contents", contents);
         comment.addProperty("CreateTime", System.currentTimeMillis() / 1000);
         comment.addProperty("isZan", 0);
