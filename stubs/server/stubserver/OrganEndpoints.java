@@ -97,7 +97,7 @@ final class OrganEndpoints {
         return ok(null);
     }
 
-    /** Stores a comment by uid on an article or topic (articleID); data.commentId names it. */
+    /** Stores a comment by uid on an article or topic (articleID) in the videos' comments table; data.commentId names it. */
     private static Object addComment(Req r) {
         JsonObject user = find("users", "UCode", r.param("uid", ""));
         String contents = r.param("contents", "").trim();
@@ -105,18 +105,15 @@ final class OrganEndpoints {
             return reply(400, user == null ? "请先登录" : "评论内容不能为空", null);
         }
         JsonObject comment = new JsonObject();
-        comment.addProperty("commentid", "c" + (db.getAsJsonArray("comments").size() + 1));
-        comment.addProperty("articleID", r.param("articleID", ""));
-        comment.add("Uid", user.get("UCode"));
-        comment.add("NickName", user.get("NickName"));
-        comment.add("Headportrait", user.get("UserHead"));
+        comment.addProperty("CCode", "c" + System.nanoTime());
+        comment.addProperty("FCode", r.param("articleID", ""));
+        comment.add("UCode", user.get("UCode"));
+        comment.addProperty("PCode", "");
         comment.addProperty("Contents", contents);
-        comment.addProperty("CreateTime", System.currentTimeMillis() / 1000);
-        comment.addProperty("isZan", 0);
-        comment.addProperty("zan", 0);
+        comment.addProperty("CreateDate", System.currentTimeMillis() / 1000);
         db.getAsJsonArray("comments").add(comment);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("commentId", comment.get("commentid").getAsString());
+        data.put("commentId", comment.get("CCode").getAsString());
         return ok(data);
     }
 

@@ -12,6 +12,8 @@ import com.meldetra.finance.R;
 import com.meldetra.finance.ServerTest;
 import com.meldetra.finance.activity.setting.BusinessCooperationActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -41,8 +43,9 @@ public class SpecialDetailActivityTest extends ServerTest {
         topic.edtComment.setText("很有启发");
         topic.btnCommentToArticle.performClick();
         waitFor("the comment", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject comment = FinanceServer.rows("comments").get(0);
-        assertEquals("s1", comment.get("articleID").getAsString());
+        List<JsonObject> comments = FinanceServer.rows("comments");
+        JsonObject comment = comments.get(comments.size() - 1);
+        assertEquals("s1", comment.get("FCode").getAsString());
         assertEquals("很有启发", comment.get("Contents").getAsString());
         assertEquals("", topic.edtComment.getText().toString());
 
@@ -54,10 +57,11 @@ public class SpecialDetailActivityTest extends ServerTest {
     @Test
     public void anEmptyCommentCannotBeSentAndAGuestIsRefused() throws Exception {
         SpecialDetailActivity topic = open();
+        int comments = FinanceServer.rows("comments").size();
         assertFalse(topic.btnCommentToArticle.isEnabled());
         topic.edtComment.setText("好文");
         topic.btnCommentToArticle.performClick();
         waitFor("the refusal", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, FinanceServer.rows("comments").size());
+        assertEquals(comments, FinanceServer.rows("comments").size());
     }
 }
