@@ -50,6 +50,7 @@ public class FinanceServer {
 
     static {
         StartEndpoints.register(ROUTES);
+        SearchEndpoints.register(ROUTES);
     }
 
     public static void main(String[] args) throws IOException {

@@ -127,8 +127,8 @@ public class SearchNewFragment extends MyFragment {
         // Null or empty messages are ignored, keeping the previous key and results.
         if (event.getMessage() != null && !event.getMessage().equals("")) {
             key = event.getMessage();
-            // Uses the current page and isRefresh, so a new search after load-more asks for a
-            // later page and appends to the old results.
+            page = 1;
+            isRefresh = true;
             httpRequestSearch(key);
         }
     }

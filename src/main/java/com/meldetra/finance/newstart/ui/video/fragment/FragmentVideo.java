@@ -155,12 +155,13 @@ public class FragmentVideo extends BaseFragment {
 
     @Override
     protected void init(Bundle bundle) {
-        // Registered here and unregistered in onDestroy. The two must stay paired, or a second
-        // registration would throw or the fragment would leak.
-        EventBus.getDefault().register(this);
         // Only searchType comes from the arguments. The search key itself is delivered later
         // through the EventSearch subscription.
         searchType = bundle.getString("searchType");
+        // Registered here and unregistered in onDestroy. The two must stay paired, or a second
+        // registration would throw or the fragment would leak. A sticky search arrives at once, so
+        // searchType must be read first.
+        EventBus.getDefault().register(this);
         videoType = bundle.getInt("videoType");
         IsRecommend = bundle.getInt("IsRecommend");
         LogUtils.d("IsRecommend=====" + IsRecommend);
