@@ -51,6 +51,7 @@ public class FinanceServer {
 
     static {
         StartEndpoints.register(ROUTES);
+        SearchEndpoints.register(ROUTES);
         VideoEndpoints.register(ROUTES);
         ComplaintEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
