@@ -50,6 +50,7 @@ public class FinanceServer {
 
     static {
         StartEndpoints.register(ROUTES);
+        ProfileEndpoints.register(ROUTES);
     }
 
     public static void main(String[] args) throws IOException {

@@ -64,13 +64,17 @@ final class StartEndpoints {
         return page(result, r.intParam("page", 1), r.intParam("pageSize", 10));
     }
 
-    /** Keeps the uploaded avatar or image; data.UserHead and data.path[0] give its address. */
+    /** Keeps the uploaded avatar (the user's new UserHead) or image; data.UserHead and data.path[0] give its address. */
     private static Object updateAvatar(Req r) {
         Upload upload = r.file();
         if (upload == null) {
             return reply(400, "no file", null);
         }
         String url = keep(r, upload);
+        JsonObject user = r.files.containsKey("Avatar") ? ProfileEndpoints.user(r.param("UCode", "")) : null;
+        if (user != null) {
+            user.addProperty("UserHead", url);
+        }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("UserHead", url);
         data.put("path", Collections.singletonList(url));

@@ -44,4 +44,18 @@ public abstract class ServerTest {
         }
         fail("timed out waiting for " + what);
     }
+
+    /** Clicks the shown view under root whose text is the given one. */
+    public static void click(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View view : found) {
+            if (view.isShown() && ((android.widget.TextView) view).getText().toString().equals(text)) {
+                view.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        fail("no " + text);
+    }
 }

@@ -61,7 +61,7 @@ public class SetAddressActivity
 				if (textViewAdd.getText() == null || textViewAdd.getText().toString().equals("")) {
 					ToastUtil.show("请选择地址");
 				} else {
-					bean.setArea(textViewAdd.getText().toString());
+					bean.setArea(addValue = textViewAdd.getText().toString());
 					if (editText.getText() != null && !editText.getText().toString().equals("")) {
 						bean.setAddress(editText.getText().toString());
 					}
