@@ -50,6 +50,7 @@ public class FinanceServer {
 
     static {
         StartEndpoints.register(ROUTES);
+        LoginEndpoints.register(ROUTES);
         ProfileEndpoints.register(ROUTES);
     }
 

@@ -2,7 +2,6 @@
 package stubserver;
 
 import static stubserver.FinanceServer.reply;
-import static stubserver.FinanceServer.rows;
 
 import com.google.gson.JsonObject;
 
@@ -22,7 +21,7 @@ final class ProfileEndpoints {
 
     /** Stores each posted field (NickName, Sex, Birthday, Introduction, Addresses...) on the user UCode names. */
     private static Object updateUser(Req r) {
-        JsonObject user = user(r.param("UCode", ""));
+        JsonObject user = LoginEndpoints.user(r.param("UCode", ""));
         if (user == null) {
             return reply(400, "用户不存在", null);
         }
@@ -30,15 +29,5 @@ final class ProfileEndpoints {
             user.addProperty(field.getKey(), field.getValue());
         }
         return reply(200, "修改成功", null);
-    }
-
-    /** The "users" row with this UCode, or null. */
-    static JsonObject user(String uCode) {
-        for (JsonObject user : rows("users")) {
-            if (user.get("UCode").getAsString().equals(uCode)) {
-                return user;
-            }
-        }
-        return null;
     }
 }

@@ -71,7 +71,7 @@ final class StartEndpoints {
             return reply(400, "no file", null);
         }
         String url = keep(r, upload);
-        JsonObject user = r.files.containsKey("Avatar") ? ProfileEndpoints.user(r.param("UCode", "")) : null;
+        JsonObject user = r.files.containsKey("Avatar") ? LoginEndpoints.user(r.param("UCode", "")) : null;
         if (user != null) {
             user.addProperty("UserHead", url);
         }

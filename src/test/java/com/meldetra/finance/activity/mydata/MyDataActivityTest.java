@@ -25,11 +25,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-import stubserver.FinanceServer;
-
 public class MyDataActivityTest extends ServerTest {
     private static String field(String name) {
-        return FinanceServer.rows("users").get(0).get(name).getAsString();
+        return me().get(name).getAsString();
     }
 
     private static MyDataActivity open() {

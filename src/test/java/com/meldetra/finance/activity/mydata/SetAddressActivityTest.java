@@ -19,8 +19,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import stubserver.FinanceServer;
-
 public class SetAddressActivityTest extends ServerTest {
     private static String text(android.app.Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -53,7 +51,7 @@ public class SetAddressActivityTest extends ServerTest {
 
         assertEquals("广东省  深圳市  南山区", text(address, R.id.text_address));
         assertEquals("{\"area\":\"广东省  深圳市  南山区\",\"address\":\"科技园路1号\"}",
-                FinanceServer.rows("users").get(0).get("Addresses").getAsString());
+                me().get("Addresses").getAsString());
         data.pause().resume();
         assertEquals("广东省  深圳市  南山区", text(data.get(), R.id.text_address));
         SetAddressActivity again = Robolectric.setupActivity(SetAddressActivity.class);
