@@ -28,6 +28,7 @@ import com.meldetra.finance.activity.mydata.MyDataActivity;
 import com.meldetra.finance.activity.report.ReportActivity;
 import com.meldetra.finance.domain.dto.BaseDto;
 import com.meldetra.finance.domain.dto.UpdateCommonImgDto;
+import com.meldetra.finance.domain.model.EventModel;
 import com.meldetra.finance.utils.ActivityUtil;
 import com.meldetra.finance.utils.AnimationImage;
 import com.meldetra.finance.utils.SpUtil;
@@ -240,8 +241,8 @@ public class ProfileFragment extends BaseFragment implements
      * delivered when it registers. Only a true value triggers the refresh.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(boolean loginFresh) {
-        if (loginFresh) {
+    public void onEvent(EventModel loginFresh) {
+        if (loginFresh.isReFresh()) {
             boolean is_login = SpUtil.getBoolean(getActivity().getApplicationContext(), "is_login", false);
             if (is_login) {
                 setUserData();

@@ -65,7 +65,7 @@ public class MyDataActivityTest extends ServerTest {
     }
 
     @Test
-    public void theNicknameFilterRefusesSymbolsOverlongAndEmptyNames() {
+    public void theNicknameFilterRefusesSymbolsOverlongAndEmptyNames() throws Exception {
         logIn();
         open().findViewById(R.id.lin_name).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
