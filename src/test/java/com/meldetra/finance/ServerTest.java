@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.meldetra.finance.activity.BindPhoneActivity;
 import com.meldetra.finance.activity.MainActivity;
 import com.meldetra.finance.base.ioslate.HttpClients;
+import com.meldetra.finance.ui.fragment.ProfileFragment;
 import com.meldetra.finance.utils.SpUtil;
 
 import java.lang.reflect.Field;
@@ -116,6 +118,18 @@ public abstract class ServerTest {
         for (JsonObject user : FinanceServer.rows("users")) {
             if (user.get("UCode").getAsString().equals(uCode)) {
                 return user;
+            }
+        }
+        return null;
+    }
+
+    /** The 我的 tab of the main screen, once tapped. */
+    public static View profileTab(MainActivity main) {
+        main.findViewById(R.id.home_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProfileFragment) {
+                return fragment.getView();
             }
         }
         return null;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,26 +30,14 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 public class ProfileFragmentTest extends ServerTest {
-    /** The 我的 tab of the main screen, once tapped. */
-    static View tab(MainActivity main) {
-        main.findViewById(R.id.home_mine).performClick();
-        ShadowLooper.idleMainLooper();
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProfileFragment) {
-                return fragment.getView();
-            }
-        }
-        return null;
-    }
-
     @Test
     public void loggedOutItOffersLoginAndAfterLoginShowsTheUser() throws Exception {
-        View tab = tab(Robolectric.setupActivity(MainActivity.class));
+        View tab = profileTab(Robolectric.setupActivity(MainActivity.class));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.lin_un_login).getVisibility());
         tab.findViewById(R.id.lin_edit).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
 
-        tab = tab(logIn());
+        tab = profileTab(logIn());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.lin_is_login).getVisibility());
         assertEquals(me().get("NickName").getAsString(), ((TextView) tab.findViewById(R.id.tv_nickname)).getText().toString());
     }
@@ -58,7 +45,7 @@ public class ProfileFragmentTest extends ServerTest {
     @Test
     public void loggedInItsRowsOpenTheirScreens() throws Exception {
         MainActivity main = logIn();
-        View tab = tab(main);
+        View tab = profileTab(main);
         int[] rows = {R.id.lin_edit, R.id.image_set, R.id.lin_tousu, R.id.lin_pub_manage};
         Class<?>[] screens = {MyDataActivity.class, SettingActivity.class, ReportActivity.class, PubManageActivity.class};
         for (int i = 0; i < rows.length; i++) {
@@ -71,7 +58,7 @@ public class ProfileFragmentTest extends ServerTest {
     @Test
     public void aPickedAvatarIsUploadedAndKept() throws Exception {
         MainActivity main = logIn();
-        tab(main).findViewById(R.id.image_head).performClick();
+        profileTab(main).findViewById(R.id.image_head).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         File file = new File(main.getFilesDir(), "avatar.png");
