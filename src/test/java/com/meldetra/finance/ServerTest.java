@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +19,6 @@ import com.meldetra.finance.ui.fragment.ProfileFragment;
 import com.meldetra.finance.utils.SpUtil;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -134,6 +134,23 @@ public abstract class ServerTest {
         return null;
     }
 
+    /** The shown view under root whose text is the given one, or null. */
+    public static View findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The 我的 tab of the main screen, once tapped. */
     public static View profileTab(MainActivity main) {
         main.findViewById(R.id.home_mine).performClick();
@@ -146,17 +163,9 @@ public abstract class ServerTest {
         return null;
     }
 
-    /** Clicks the shown view under root whose text is the given one. */
+    /** Clicks the shown view under root whose text is the given one, and runs what it posts. */
     public static void click(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-                view.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        fail("no " + text);
+        findText(root, text).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
