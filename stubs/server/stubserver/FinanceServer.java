@@ -57,6 +57,7 @@ public class FinanceServer {
         VideoEndpoints.register(ROUTES);
         ComplaintEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
+        ProfileEndpoints.register(ROUTES);
     }
 
     public static void main(String[] args) throws IOException {
