@@ -67,8 +67,12 @@ public abstract class ServerTest {
         System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:1");
     }
 
+    /** Lets this test's requests finish and their replies land here, not in the next test. */
     @After
-    public void serverUp() {
+    public void settle() throws InterruptedException {
+        waitFor("the requests", () -> HttpClients.client().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
         System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:" + port);
     }
 
