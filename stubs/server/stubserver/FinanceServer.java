@@ -51,6 +51,7 @@ public class FinanceServer {
     static {
         StartEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
+        PublishEndpoints.register(ROUTES);
     }
 
     public static void main(String[] args) throws IOException {

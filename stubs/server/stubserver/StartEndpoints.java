@@ -77,8 +77,8 @@ final class StartEndpoints {
         return ok(data);
     }
 
-    /** Keeps the uploaded file; data.ImgName, url and path give its address, Width and Height its size if an image. */
-    private static Object uploadFile(Req r) throws IOException {
+    /** Keeps the uploaded file; data.imgName, url and path give its address, width and height its size if an image. */
+    static Object uploadFile(Req r) throws IOException {
         Upload upload = r.file();
         if (upload == null) {
             return reply(400, "no file", null);
@@ -86,11 +86,11 @@ final class StartEndpoints {
         String url = keep(r, upload);
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(upload.data));
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("ImgName", url);
+        data.put("imgName", url);
         data.put("url", url);
         data.put("path", url);
-        data.put("Width", image == null ? 0 : image.getWidth());
-        data.put("Height", image == null ? 0 : image.getHeight());
+        data.put("width", image == null ? 0 : image.getWidth());
+        data.put("height", image == null ? 0 : image.getHeight());
         return ok(data);
     }
 }

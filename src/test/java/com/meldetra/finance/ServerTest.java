@@ -1,11 +1,21 @@
 package com.meldetra.finance;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.meldetra.finance.activity.BindPhoneActivity;
@@ -13,7 +23,14 @@ import com.meldetra.finance.activity.MainActivity;
 import com.meldetra.finance.base.ioslate.HttpClients;
 import com.meldetra.finance.utils.SpUtil;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -105,5 +122,82 @@ public abstract class ServerTest {
             }
         }
         return code;
+    }
+
+    /** Starts, as Android would, the screen that from asked for last, which must be of type. */
+    protected static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The first view under root showing this text or hint. */
+    protected static TextView withText(View root, String text) {
+        if (root instanceof TextView && (text.equals(((TextView) root).getText().toString())
+                || text.equals(String.valueOf(((TextView) root).getHint())))) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Puts n small pictures on the device, in its media store's Camera folder, and returns their paths. */
+    protected static List<String> devicePhotos(int n) throws IOException {
+        MediaStore.paths.clear();
+        for (int i = 0; i < n; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IMG_" + i + ".png");
+            ImageIO.write(new BufferedImage(40 + i, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+            MediaStore.paths.add(file.getPath());
+        }
+        Robolectric.setupContentProvider(MediaStore.class, "media");
+        return MediaStore.paths;
+    }
+
+    /** The device's media store: answers image queries (_id, _data, bucket_display_name, orientation) with the pictures put there. */
+    public static class MediaStore extends ContentProvider {
+        static final List<String> paths = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < paths.size(); i++) {
+                MatrixCursor.RowBuilder row = cursor.newRow();
+                for (String column : projection) {
+                    row.add(column.equals("_id") ? i + 1 : column.equals("_data") ? paths.get(i)
+                            : column.equals("bucket_display_name") ? "Camera" : 0);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

@@ -89,11 +89,12 @@ public class BaseActivity<T extends BaseIPresenter> extends AppCompatActivity im
     }
 
     /**
-     * The toolbar branch adds into R.id.layoutContent, so the activity's content must already
-     * contain that container and a toolbar, or findViewById returns null.
+     * The toolbar branch puts the activity_base frame in place and adds the view into its
+     * R.id.layoutContent container.
      */
     protected void setContentView(View view, boolean isShowToolBar, boolean isShowBackIcon, String... title) {
         if (isShowToolBar) {
+            setContentView(R.layout.activity_base);
             ((ViewGroup) findViewById(R.id.layoutContent)).addView(view);
             mToolbar = (Toolbar) findViewById(R.id.toolbar);
             // Only one or two titles are used; any other count leaves the toolbar uninitialised.

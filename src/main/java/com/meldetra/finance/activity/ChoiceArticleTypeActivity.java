@@ -32,7 +32,8 @@ public class ChoiceArticleTypeActivity extends NewBaseActivity {
 
     @Override
     protected View setBodyView() {
-        return layoutInflater.inflate(R.layout.activity_choice_article_type, null);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_choice_article_type, null, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -51,8 +52,6 @@ public class ChoiceArticleTypeActivity extends NewBaseActivity {
         // Added here and removed in onDestroy, so publishActivityTree holds only instances that
         // have not been destroyed.
         PublishArticleActivity.publishActivityTree.add(this);
-
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_choice_article_type);
 
         ButterKnife.bind(this);
         binding.setNum(num);

@@ -35,8 +35,8 @@ import com.meldetra.finance.utils.StringUtils;
 import com.meldetra.finance.utils.ToastUtil;
 import com.meldetra.finance.utils.UIUtil;
 import com.meldetra.finance.view.AlbumFoldersPopWindow;
-import com.meldetra.finance.view.AlbumViewPager;
-import com.meldetra.finance.view.MatrixImageView;
+import com.meldetra.finance.view.album.AlbumViewPager;
+import com.meldetra.finance.view.album.MatrixImageView;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -137,15 +137,20 @@ public class LocalAlbumDetail extends BaseActivity
 						return rsize.compareTo(lsize);
 					}
 				});
-				tv_albums_yuantu.setText("原图(0.0)");
-				initListDirPopupWindw(folderNames);
-				// Folder names are sorted by image count, largest first, so index 0 is the folder
-				// with the most images.
-				setPicWithFolder(0);
 				// checkedItems refers to the helper's own list, not a copy, so adding or removing
 				// here changes the shared selection.
 				checkedItems = helper.getCheckedItems();
 				LocalImageHelper.getInstance().setResultOk(false);
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						tv_albums_yuantu.setText("原图(0.0)");
+						initListDirPopupWindw(folderNames);
+					}
+				});
+				// Folder names are sorted by image count, largest first, so index 0 is the folder
+				// with the most images.
+				setPicWithFolder(0);
 
 			}
 		}).start();
@@ -357,8 +362,6 @@ public class LocalAlbumDetail extends BaseActivity
 
 				ToastUtil.show(helper.getCheckedItems().size() + "");
 				LocalImageHelper.getInstance().setResultOk(true);
-				LocalImageHelper.getInstance().setResultOk(false);
-				LocalImageHelper.getInstance().getCheckedItems().clear();
 				finish();
 				break;
 			}

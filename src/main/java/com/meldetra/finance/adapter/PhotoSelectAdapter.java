@@ -98,15 +98,15 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
 
         } else {
             //显示图片
-            holder.imageView.setImageURI(Uri.fromFile(new File(mPhotos.get(position).getPath())));
+            holder.imageView.setImageURI(Uri.fromFile(new File(mPhotos.get(position - 1).getPath())));
             holder.checkbox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                         holder.checkbox.isChecked();
                         // Only the checkbox's state and text change here; mSelectedPhoto itself is
                         // not added to or removed from.
-                        if (!mSelectedPhoto.contains(mPhotos.get(position))) {
-                            holder.checkbox.setText(String.valueOf(mPhotos.get(position).getPosition()));
+                        if (!mSelectedPhoto.contains(mPhotos.get(position - 1))) {
+                            holder.checkbox.setText(String.valueOf(mPhotos.get(position - 1).getPosition()));
                             holder.checkbox.setChecked(true);
                         } else {
                             holder.checkbox.setChecked(false);

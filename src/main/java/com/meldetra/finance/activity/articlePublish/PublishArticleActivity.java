@@ -217,6 +217,7 @@ public class PublishArticleActivity extends BaseActivity<PublishArticleContract.
         article.setTitle(title.getText().toString().trim());
         article.setUCode(SpUtil.getString(this, "UCode", ""));
         article.setIsCom(binding.checkboxIsComment.isChecked() ? "1" : "0");
+        article.setKeywords(binding.txtTag.getText().toString());
         String message = article.getMessage();
         List<String> coverNames = new ArrayList<>();
         for (String cover : covers) {

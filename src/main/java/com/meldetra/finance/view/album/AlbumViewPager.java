@@ -17,6 +17,7 @@ import com.meldetra.finance.activity.MyApp;
 import com.meldetra.finance.domain.model.PictureInfo;
 import com.meldetra.finance.selectphoto.ModelPhoto;
 import com.meldetra.finance.utils.L;
+import com.meldetra.finance.utils.LocalImageHelper;
 import com.meldetra.finance.viewmodel.ViewModelCustomOperation;
 import com.squareup.picasso.Picasso;
 
@@ -131,6 +132,32 @@ public class AlbumViewPager extends ViewPager implements	MatrixImageView.OnMovin
 		}
 	}
 
+	/** Pages through the local album's files (LocalAlbumDetail), each turned upright by its orientation. */
+	public class LocalViewPagerAdapter extends ViewPagerAdapter {
+		private List<LocalImageHelper.LocalFile> files;
+
+		public LocalViewPagerAdapter(List<LocalImageHelper.LocalFile> files) {
+			super(null, 2);
+			this.files = files;
+		}
+
+		@Override
+		public int getCount() {
+			return files.size();
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			View view = View.inflate(getContext(), R.layout.item_album_pager, null);
+			container.addView(view);
+			MatrixImageView image = (MatrixImageView) view.findViewById(R.id.image);
+			image.setOnMovingListener(AlbumViewPager.this);
+			image.setOnSingleTapListener(onSingleTapListener);
+			view.findViewById(R.id.loading_procress).setVisibility(View.GONE);
+			Picasso.with(getContext()).load(files.get(position).getOriginalUri()).rotate(files.get(position).getOrientation()).error(R.mipmap.message_error).into(image);
+			return view;
+		}
+	}
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
