@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.meldetra.finance.R;
 import com.meldetra.finance.ServerTest;
 import com.meldetra.finance.activity.ChoiceArticleTypeActivity;
+import com.meldetra.finance.activity.ChoiceCoverImageActivity;
 import com.meldetra.finance.activity.MainActivity;
 import com.meldetra.finance.activity.PubManageActivity;
 import com.meldetra.finance.selectphoto.SelectPhotoActivity;
@@ -21,6 +22,7 @@ import com.meldetra.finance.selectphoto.SelectPhotoActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +61,13 @@ public class PublishArticleActivityTest extends ServerTest {
     public void publishesThePickedPhotosAndListsTheArticleInMyArticles() throws Exception {
         PublishArticleActivity publish = writeArticle();
         withText(publish.getWindow().getDecorView(), "标题").setText("两张图的文章");
+        publish.findViewById(R.id.imgArticle).performClick();
+        IntentForResult ask = shadowOf(publish).getNextStartedActivityForResult();
+        ChoiceCoverImageActivity cover = Robolectric.buildActivity(ChoiceCoverImageActivity.class, ask.intent).setup().get();
+        RecyclerView photos = cover.findViewById(R.id.recyclerSelectCover);
+        waitFor("the photos to choose from", () -> photos.findViewHolderForAdapterPosition(1) != null);
+        photos.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(publish).receiveResult(ask.intent, shadowOf(cover).getResultCode(), shadowOf(cover).getResultIntent());
         publish.findViewById(R.id.albumFinish).performClick();
         waitFor("the article on the server", publish::isFinishing);
         JsonObject article = FinanceServer.rows("articles").get(3);
@@ -66,7 +75,7 @@ public class PublishArticleActivityTest extends ServerTest {
         assertEquals("2", article.get("Lmid").getAsString());
         String content = article.get("Content").getAsString();
         assertTrue(content, content.matches("(<p><img src=\"http://[^\"]*/files/\\d-article\"/></p>){2}"));
-        assertEquals(content.substring(content.indexOf("http"), content.indexOf("\"/>")),
+        assertEquals(content.substring(content.lastIndexOf("http"), content.lastIndexOf("\"/>")),
                 article.getAsJsonArray("CoverImg").get(0).getAsString());
 
         PubManageActivity manage = Robolectric.buildActivity(PubManageActivity.class).setup().get();
