@@ -23,7 +23,7 @@ final class PublishEndpoints {
     }
 
     static void register(Map<String, Handler> routes) {
-        routes.put("/api/app/ossUploadFile", StartEndpoints::uploadFile);
+        routes.put("/api/app/ossUploadFile", routes.get("/api/Portal/ossUploadFile"));
         routes.put("/api/app/addArticle", PublishEndpoints::addArticle);
         routes.put("/api/portal/getMyArticle", PublishEndpoints::myArticles);
         routes.put("/api/Meldetra/detail", PublishEndpoints::detail);

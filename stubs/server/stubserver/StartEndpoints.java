@@ -78,7 +78,7 @@ final class StartEndpoints {
     }
 
     /** Keeps the uploaded file; data.imgName, url and path give its address, width and height its size if an image. */
-    static Object uploadFile(Req r) throws IOException {
+    private static Object uploadFile(Req r) throws IOException {
         Upload upload = r.file();
         if (upload == null) {
             return reply(400, "no file", null);

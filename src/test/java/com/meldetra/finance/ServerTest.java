@@ -34,6 +34,7 @@ import javax.imageio.ImageIO;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -69,6 +70,16 @@ public abstract class ServerTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** Points the app at a port where nothing listens, until the test ends. */
+    public static void serverDown() {
+        System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:1");
+    }
+
+    @After
+    public void serverUp() {
+        System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:" + port);
     }
 
     /** Runs the main looper until the condition holds (requests run on other threads), or fails. */
@@ -131,14 +142,17 @@ public abstract class ServerTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** The first view under root showing this text or hint. */
-    protected static TextView withText(View root, String text) {
+    /** The shown view under root whose text or hint is the given one, or null. */
+    public static TextView findText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (root instanceof TextView && (text.equals(((TextView) root).getText().toString())
                 || text.equals(String.valueOf(((TextView) root).getHint())))) {
             return (TextView) root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
             if (found != null) {
                 return found;
             }

@@ -39,8 +39,8 @@ public class SelectPhotoActivityTest extends ServerTest {
         IntentForResult look = shadowOf(pick).getNextStartedActivityForResult();
         SelectPhotoPreviewActivity preview = Robolectric.buildActivity(SelectPhotoPreviewActivity.class, look.intent).setup().get();
         preview.findViewById(R.id.checkboxSelect).performClick();
-        assertNotNull(withText(preview.getWindow().getDecorView(), "选择图片(1/9)"));
-        withText(preview.getWindow().getDecorView(), "下一步").performClick();
+        assertNotNull(findText(preview.getWindow().getDecorView(), "选择图片(1/9)"));
+        findText(preview.getWindow().getDecorView(), "下一步").performClick();
         shadowOf(pick).receiveResult(look.intent, shadowOf(preview).getResultCode(), shadowOf(preview).getResultIntent());
         shadowOf(form).receiveResult(ask.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
 

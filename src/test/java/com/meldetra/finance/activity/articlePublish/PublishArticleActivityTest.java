@@ -44,12 +44,12 @@ public class PublishArticleActivityTest extends ServerTest {
         }
         pick.findViewById(R.id.albumFinish).performClick();
         ChoiceArticleTypeActivity type = started(pick, ChoiceArticleTypeActivity.class);
-        assertNotNull(withText(type.getWindow().getDecorView(), "封面类型"));
-        withText(type.getWindow().getDecorView(), "单图封面").performClick();
+        assertNotNull(findText(type.getWindow().getDecorView(), "封面类型"));
+        findText(type.getWindow().getDecorView(), "单图封面").performClick();
         PublishArticleActivity publish = started(type, PublishArticleActivity.class);
-        withText(publish.getWindow().getDecorView(), "来源").setText("本站原创");
+        findText(publish.getWindow().getDecorView(), "来源").setText("本站原创");
         waitFor("the columns", () -> {
-            withText(publish.getWindow().getDecorView(), "栏目").performClick();
+            findText(publish.getWindow().getDecorView(), "栏目").performClick();
             return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
         });
         AlertDialog columns = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -60,7 +60,7 @@ public class PublishArticleActivityTest extends ServerTest {
     @Test
     public void publishesThePickedPhotosAndListsTheArticleInMyArticles() throws Exception {
         PublishArticleActivity publish = writeArticle();
-        withText(publish.getWindow().getDecorView(), "标题").setText("两张图的文章");
+        findText(publish.getWindow().getDecorView(), "标题").setText("两张图的文章");
         publish.findViewById(R.id.imgArticle).performClick();
         IntentForResult ask = shadowOf(publish).getNextStartedActivityForResult();
         ChoiceCoverImageActivity cover = Robolectric.buildActivity(ChoiceCoverImageActivity.class, ask.intent).setup().get();
@@ -79,7 +79,7 @@ public class PublishArticleActivityTest extends ServerTest {
                 article.getAsJsonArray("CoverImg").get(0).getAsString());
 
         PubManageActivity manage = Robolectric.buildActivity(PubManageActivity.class).setup().get();
-        waitFor("我的文章", () -> withText(manage.getWindow().getDecorView(), "两张图的文章") != null);
+        waitFor("我的文章", () -> findText(manage.getWindow().getDecorView(), "两张图的文章") != null);
     }
 
     @Test

@@ -36,15 +36,15 @@ public class CreateArticleActivityTest extends ServerTest {
         waitFor("the article's detail", () -> shadowOf(manage).peekNextStartedActivity() != null);
 
         CreateArticleActivity edit = started(manage, CreateArticleActivity.class);
-        waitFor("its text", () -> withText(edit.getWindow().getDecorView(), "本季度货币政策保持稳健。") != null);
-        withText(edit.getWindow().getDecorView(), "本季度货币政策保持稳健。").setText("本季度货币政策稳中偏松。");
+        waitFor("its text", () -> findText(edit.getWindow().getDecorView(), "本季度货币政策保持稳健。") != null);
+        findText(edit.getWindow().getDecorView(), "本季度货币政策保持稳健。").setText("本季度货币政策稳中偏松。");
         edit.findViewById(R.id.albumFinish).performClick();
         ChoiceArticleTypeActivity type = started(edit, ChoiceArticleTypeActivity.class);
-        withText(type.getWindow().getDecorView(), "大图封面").performClick();
+        findText(type.getWindow().getDecorView(), "大图封面").performClick();
         PublishArticleActivity publish = started(type, PublishArticleActivity.class);
-        withText(publish.getWindow().getDecorView(), "来源").setText("央行");
+        findText(publish.getWindow().getDecorView(), "来源").setText("央行");
         waitFor("the columns", () -> {
-            withText(publish.getWindow().getDecorView(), "栏目").performClick();
+            findText(publish.getWindow().getDecorView(), "栏目").performClick();
             return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing();
         });
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);

@@ -155,12 +155,13 @@ public class FragmentVideo extends BaseFragment {
 
     @Override
     protected void init(Bundle bundle) {
-        // Registered here and unregistered in onDestroy. The two must stay paired, or a second
-        // registration would throw or the fragment would leak.
-        EventBus.getDefault().register(this);
         // Only searchType comes from the arguments. The search key itself is delivered later
         // through the EventSearch subscription.
         searchType = bundle.getString("searchType");
+        // Registered here and unregistered in onDestroy. The two must stay paired, or a second
+        // registration would throw or the fragment would leak. A sticky search arrives at once, so
+        // searchType must be read first.
+        EventBus.getDefault().register(this);
         videoType = bundle.getInt("videoType");
         IsRecommend = bundle.getInt("IsRecommend");
         LogUtils.d("IsRecommend=====" + IsRecommend);
@@ -873,10 +874,8 @@ public class FragmentVideo extends BaseFragment {
             if (layoutManager instanceof LinearLayoutManager) {
                 firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-                // This is a difference, not an inclusive count. For example, first = 2 and last =
-                // 4 gives 2, so autoPlayVideo checks children 0 and 1 only. Child indexes are
-                // positions among attached views, not adapter positions.
-                visibleCount = lastVisibleItem - firstVisibleItem;
+                // Child indexes are positions among attached views, not adapter positions.
+                visibleCount = lastVisibleItem - firstVisibleItem + 1;
 
             }
 
