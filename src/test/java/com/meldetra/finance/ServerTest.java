@@ -94,6 +94,13 @@ public abstract class ServerTest {
         fail("timed out waiting for " + what);
     }
 
+    /** Sets up the screen that the app started last, which must be of the given class. */
+    public static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
     /**
      * Logs in as a new user would: on the first screen the vote tab opens the login sheet; ticks
      * the agreement, taps WeChat, and binds phone 13912345678 with the server's code if asked.
