@@ -110,8 +110,8 @@ public class SendPictureAdapter extends RecyclerView.Adapter<SendPictureAdapter.
         }
 
         /**
-         * Listeners are set again on every bind, and the second delete listener replaces the
-         * holder's own, so the delete icon never reaches the outer listener.
+         * Listeners are set again on every bind; the delete listener drops the image here and then
+         * tells the outer listener, which drops it from the caller's list.
          */
         public void bind(final int position) {
             itemView.setOnClickListener(this);
@@ -123,7 +123,9 @@ public class SendPictureAdapter extends RecyclerView.Adapter<SendPictureAdapter.
                     mData.remove(position);
                     notifyItemRemoved(position);
                     notifyItemRangeChanged(position, getItemCount());
-
+                    if (listener != null) {
+                        listener.onItemClick(view, position);
+                    }
                 }
             });
             ImageItem item = mData.get(position);
@@ -131,6 +133,10 @@ public class SendPictureAdapter extends RecyclerView.Adapter<SendPictureAdapter.
             if (!isAdded || position != getItemCount() - 1) {
                 ImagePicker.getInstance().getImageLoader().displayImage((Activity) mContext, item.path, iv_img, 0, 0);
                 clickPosition = position;
+                del_img.setVisibility(View.VISIBLE);
+            } else {
+                clickPosition = -1;
+                del_img.setVisibility(View.GONE);
             }
         }
 

@@ -25,7 +25,7 @@ import okhttp3.Call;
 public class PublishComplainPresenter extends BasePresenter<PublishComplainContract.View> implements PublishComplainContract.Presenter {
     /**
      * Server paths build up here across the recursive upload calls, each one followed by a comma,
-     * e.g. "a.jpg,b.jpg,". The value is kept between calls and is never reset.
+     * e.g. "a.jpg,b.jpg,". It is reset once published or after a failed upload.
      */
     private String imagepaths = "";
 
@@ -70,6 +70,7 @@ public class PublishComplainPresenter extends BasePresenter<PublishComplainContr
                 uploadImages = uploadImages.subSequence(0,uploadImages.length() -1).toString();
             }
         }
+        imagepaths = "";
         Map<String, String> params = new HashMap<>();
         params.put("channel", "APP_Android");
         params.put("tokenkey", "YOUR_TOKEN_KEY");
@@ -154,9 +155,10 @@ public class PublishComplainPresenter extends BasePresenter<PublishComplainContr
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // The failure is reported here, but onAfter still runs, moves on to the
-                        // next image, and can finally report success as well.
+                        // The failure is reported here; emptying the list stops onAfter going on.
                         getView().uploadSuccess(false,"");
+                        images.clear();
+                        imagepaths = "";
                     }
 
                     @Override
@@ -179,7 +181,9 @@ public class PublishComplainPresenter extends BasePresenter<PublishComplainContr
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
-
+                        if (images.isEmpty()) {
+                            return;
+                        }
                         images.remove(0);
                         if (images.size() >= 1) {
                             getView().setProgressDialogMsg("正在上传图片,剩余" + images.size() + "张");

@@ -75,7 +75,7 @@ public class ReportActivity
 	private List<SubmitBean.DataBean> listSubmitType = new ArrayList<>();
 	private List<ReportPicBean.DataBean> fileList = new ArrayList<>();
 	private String code = "";
-	private String codeType = "";
+	private String codeType = "4";
 	/**
 	 * Holds the checked RadioButton id; 0 means nothing is checked yet, and submit is blocked
 	 * until it changes.
@@ -207,8 +207,8 @@ public class ReportActivity
 
 	/**
 	 * Recursive upload. Entries that already start with "http" are skipped. Otherwise the head
-	 * file is uploaded, and onAfter removes fileList's head and recurses, whether the upload
-	 * worked or failed.
+	 * file is uploaded, and onAfter removes the copy's head and recurses, whether the upload
+	 * worked or failed; fileList keeps every entry for the final join.
 	 */
 	public void uploadImage(List<ReportPicBean.DataBean> list) {
 
@@ -223,7 +223,6 @@ public class ReportActivity
 					uploadImage(files);
 				} else {
 					setProgressDialogMsg("正在发布");
-					// This join runs only once the list is empty here, so it loops over nothing.
 					for (int i = 0; i < fileList.size(); i++) {
 						if (i == 0) {
 							coverImagesSB = fileList.get(i).getImgName();
@@ -258,11 +257,11 @@ public class ReportActivity
 							ArticleImageUploadDto articleImageUpload = JsonHelper.fromJson(response, ArticleImageUploadDto.class);
 							if (articleImageUpload != null && articleImageUpload.getData() != null) {
 								if (articleImageUpload.getCode() == 200) {
-									// Server fields are written onto fileList's head, which is
-									// also the entry onAfter removes next.
-									fileList.get(0).setImgName(articleImageUpload.getData().getImgName());
-									fileList.get(0).setWidth(articleImageUpload.getData().getWidth());
-									fileList.get(0).setHeight(articleImageUpload.getData().getHeight());
+									// Server fields are written onto the head of the copy, which
+									// is the same bean fileList holds.
+									files.get(0).setImgName(articleImageUpload.getData().getImgName());
+									files.get(0).setWidth(articleImageUpload.getData().getWidth());
+									files.get(0).setHeight(articleImageUpload.getData().getHeight());
 								}
 							}
 						}
@@ -276,14 +275,12 @@ public class ReportActivity
 						public void onAfter(int id) {
 							super.onAfter(id);
 							//成功或者失败都删除数据
-							fileList.remove(0);
-							if (fileList.size() >= 1) {
-								setProgressDialogMsg("正在上传图片,剩余" + fileList.size() + "张");
-								uploadImage(fileList);
+							files.remove(0);
+							if (files.size() >= 1) {
+								setProgressDialogMsg("正在上传图片,剩余" + files.size() + "张");
+								uploadImage(files);
 							} else {
 								setProgressDialogMsg("正在发布");
-								// fileList is empty at this point, so coverImagesSB keeps whatever
-								// value it had before.
 								for (int i = 0; i < fileList.size(); i++) {
 									if (i == 0) {
 										coverImagesSB = fileList.get(i).getImgName();
@@ -321,8 +318,7 @@ public class ReportActivity
 		RadioButton b = radioGroup.findViewById(radioId);
 		int index = radioGroup.indexOfChild(b) + 1;
 		post.params("Type", "" + index);
-		// CodeType is always "4"; the codeType extra read in init is never used here.
-		post.params("CodeType", "4");
+		post.params("CodeType", codeType);
 		if (code != null && !code.equals("")) {
 			post.params("Code", code);
 		}

@@ -4,19 +4,19 @@ package com.meldetra.finance.domain.model;
  * Result of an image upload: the stored image's URL and its pixel size.
  */
 public class ArticleImageUploadModel {
-    private String imgName;
-    private int width;
-    private int height;
+    private String ImgName;
+    private int Width;
+    private int Height;
 
     public String getImgName() {
-        return imgName;
+        return ImgName;
     }
 
     public int getWidth() {
-        return width;
+        return Width;
     }
 
     public int getHeight() {
-        return height;
+        return Height;
     }
 }
