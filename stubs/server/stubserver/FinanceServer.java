@@ -51,6 +51,9 @@ public class FinanceServer {
 
     static {
         StartEndpoints.register(ROUTES);
+        OrganEndpoints.register(ROUTES);
+        SearchEndpoints.register(ROUTES);
+        VideoEndpoints.register(ROUTES);
         ComplaintEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
     }
