@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,6 +20,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.meldetra.finance.R;
 import com.meldetra.finance.ServerTest;
+import com.meldetra.finance.newstart.ui.video.activity.FinanceVideoActivity;
 
 import java.io.File;
 import java.net.URL;
@@ -51,25 +51,24 @@ public class ReportActivityTest extends ServerTest {
 
     /**
      * A video reported from its menu: a reason, text and two pictures (the second picked through
-     * the add slot) are sent with the video's code and type, both pictures uploaded.
+     * the add slot) are sent with the video's code and type 1, both pictures uploaded.
      */
     @Test
     public void videoReportSendsReasonTextAndBothPictures() throws Exception {
-        logIn();
         reportVideoWithTwoPictures();
         activity.findViewById(R.id.report_submit).performClick();
         waitFor("the screen to close", activity::isFinishing);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
         JsonObject report = FinanceServer.rows("reports").get(0);
         assertEquals("2", report.get("Type").getAsString());
-        assertEquals("v1001", report.get("Code").getAsString());
+        assertEquals("v2", report.get("Code").getAsString());
         assertEquals("1", report.get("CodeType").getAsString());
         assertEquals("标题与内容不符", report.get("Content").getAsString());
         assertEquals(FinanceServer.rows("users").get(2).get("UCode"), report.get("UCode"));
         assertEquals(2, report.getAsJsonArray("Images").size());
     }
 
-    /** A picture deleted from the grid before sending is not uploaded: the report keeps only the other. */
+    /** A picture deleted from the grid before sending is not uploaded: the server holds the report with the other. */
     @Test
     public void pictureDeletedBeforeSendingIsLeftOut() throws Exception {
         RecyclerView grid = reportVideoWithTwoPictures();
@@ -84,20 +83,23 @@ public class ReportActivityTest extends ServerTest {
     /** Without a reason the report is refused with the app's message and nothing is sent. */
     @Test
     public void reportWithoutAReasonIsRefused() throws Exception {
-        Activity video = Robolectric.buildActivity(Activity.class).setup().get();
-        ReportActivity.start(video, "v1001", "1");
-        activity = Robolectric.buildActivity(ReportActivity.class, shadowOf(video).getNextStartedActivity()).setup().get();
+        activity = Robolectric.buildActivity(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)).setup().get();
         ((EditText) activity.findViewById(R.id.edit_content)).setText("标题与内容不符");
         activity.findViewById(R.id.report_submit).performClick();
         assertEquals("请选择投诉原因", ShadowToast.getTextOfLatestToast());
         assertEquals(0, FinanceServer.rows("reports").size());
     }
 
-    /** Opens the form as a video's menu does, picks reason 2, types text, picks two pictures. */
+    /** Logged in, reports the newest video from its menu: reason 2, text, two pictures. */
     private RecyclerView reportVideoWithTwoPictures() throws Exception {
-        Activity video = Robolectric.buildActivity(Activity.class).setup().get();
-        ReportActivity.start(video, "v1001", "1");
-        activity = Robolectric.buildActivity(ReportActivity.class, shadowOf(video).getNextStartedActivity()).setup().get();
+        logIn();
+        FinanceVideoActivity videos = Robolectric.buildActivity(FinanceVideoActivity.class).setup().get();
+        RecyclerView list = videos.findViewById(R.id.comment_rv);
+        waitFor("the videos", () -> list.getChildCount() == 2);
+        list.getChildAt(0).findViewById(R.id.more_admin).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.video_jubao).performClick();
+        activity = Robolectric.buildActivity(ReportActivity.class, shadowOf(videos).getNextStartedActivity()).setup().get();
         RadioGroup types = activity.findViewById(R.id.report_radio_group);
         waitFor("the complaint types", () -> types.getChildCount() == 3);
         types.getChildAt(1).performClick();
