@@ -51,6 +51,7 @@ public class FinanceServer {
 
     static {
         StartEndpoints.register(ROUTES);
+        FinEyeEndpoints.register(ROUTES);
         OrganEndpoints.register(ROUTES);
         SearchEndpoints.register(ROUTES);
         VideoEndpoints.register(ROUTES);

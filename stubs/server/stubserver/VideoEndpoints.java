@@ -239,6 +239,7 @@ final class VideoEndpoints {
         for (JsonObject l : rows("likes")) {
             if (field(l, "UCode").equals(ucode) && field(l, "FCode").equals(r.param("FCode", ""))) {
                 likes.remove(l);
+                FinEyeEndpoints.goods(r, -1);
                 return reply(200, "已取消", null);
             }
         }
@@ -247,6 +248,7 @@ final class VideoEndpoints {
         l.addProperty("FCode", r.param("FCode", ""));
         l.addProperty("GType", r.param("GType", ""));
         likes.add(l);
+        FinEyeEndpoints.goods(r, 1);
         return reply(200, "点赞成功", null);
     }
 
@@ -271,7 +273,7 @@ final class VideoEndpoints {
         return s;
     }
 
-    /** One page of the comments on FCode, newest first, each with all its replies, oldest first. */
+    /** One page of the comments on FCode, newest first, each with all its replies, oldest first; for a video (CType 9) with their count. */
     private static Object comments(Req r) {
         List<JsonObject> top = new ArrayList<>();
         for (JsonObject c : rows("comments")) {
@@ -290,8 +292,8 @@ final class VideoEndpoints {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("count", top.size());
-        data.put("data", page(top, r.intParam("PageIndex", 1), r.intParam("PageSize", 10)));
-        return ok(data);
+        data.put("data", page(top, r.intParam("PageIndex", 1), r.intParam("PageSize", r.intParam("pageSize", 10))));
+        return ok(r.param("CType", "").equals("9") ? data : data.get("data"));
     }
 
     /** Deletes a comment with its replies. */
@@ -305,7 +307,7 @@ final class VideoEndpoints {
         return reply(200, "删除成功", null);
     }
 
-    /** Stores a comment (PCode empty) or a reply to comment PCode, answering reply RCode if given; plain text is kept as one text segment. */
+    /** Stores a comment (PCode empty) or a reply to comment PCode, answering reply RCode if given; a video's (CType 9) plain text is kept as one text segment. Data: the comment as listed. */
     private static Object addComment(Req r) {
         String text = r.param("Contents", "");
         if (r.param("UCode", "").isEmpty() || text.isEmpty()) {
@@ -316,7 +318,7 @@ final class VideoEndpoints {
         for (String name : new String[]{"FCode", "UCode", "PCode", "RCode", "CType"}) {
             c.addProperty(name, r.param(name, ""));
         }
-        if (!text.startsWith("[")) {
+        if (!text.startsWith("[") && r.param("CType", "").equals("9")) {
             JsonArray segments = new JsonArray();
             JsonObject segment = new JsonObject();
             segment.addProperty("type", "text");
@@ -327,6 +329,6 @@ final class VideoEndpoints {
         c.addProperty("Contents", text);
         c.addProperty("CreateDate", System.currentTimeMillis() / 1000);
         db.getAsJsonArray("comments").add(c);
-        return reply(200, "评论成功", Collections.singletonMap("CCode", field(c, "CCode")));
+        return reply(200, "评论成功", shown(c));
     }
 }

@@ -1,8 +1,10 @@
 package com.meldetra.finance;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -78,6 +80,13 @@ public abstract class ServerTest {
             Thread.sleep(25);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Sets up the screen that the app started last, which must be of the given class. */
+    public static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /**
