@@ -57,11 +57,8 @@ public class FinanceServer {
         VideoEndpoints.register(ROUTES);
         ComplaintEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
-<<<<<<< HEAD
         ProfileEndpoints.register(ROUTES);
-=======
         PublishEndpoints.register(ROUTES);
->>>>>>> publish
     }
 
     public static void main(String[] args) throws IOException {

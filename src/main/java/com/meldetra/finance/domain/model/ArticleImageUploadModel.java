@@ -4,19 +4,19 @@ package com.meldetra.finance.domain.model;
  * Result of an image upload: the stored image's URL and its pixel size.
  */
 public class ArticleImageUploadModel {
-    private String ImgName;
-    private int Width;
-    private int Height;
+    private String imgName;
+    private int width;
+    private int height;
 
     public String getImgName() {
-        return ImgName;
+        return imgName;
     }
 
     public int getWidth() {
-        return Width;
+        return width;
     }
 
     public int getHeight() {
-        return Height;
+        return height;
     }
 }
