@@ -46,10 +46,11 @@ public class FinanceServer {
     static final Gson GSON = new Gson();
     static final Map<String, Handler> ROUTES = new HashMap<>();
     static final Map<String, byte[]> FILES = new HashMap<>();
-    static JsonObject db;
+    public static JsonObject db;
 
     static {
         StartEndpoints.register(ROUTES);
+        HomeEndpoints.register(ROUTES);
     }
 
     public static void main(String[] args) throws IOException {

@@ -108,6 +108,8 @@ public class CarouselManager {
 
 		HeaderAdapter headerAdapter = new HeaderAdapter(mContext, carousels,
 				carouselViewListener);
+		// Old pages and dots are cleared so that calling this again does not pile up stale views.
+		mViewPager.removeAllViews();
 		// 实例化ViewPager的Adapter
 		mViewPager.setAdapter(headerAdapter);
 		mViewPager.setDrawingCacheEnabled(true);
@@ -122,8 +124,6 @@ public class CarouselManager {
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 
-		// Old pages and dots are cleared so that calling this again does not pile up stale views.
-		mViewPager.removeAllViews();
 		llContainer.removeAllViews();
 		// The red dot always goes back to index 0, which matches the start page chosen above.
 		mPreviousPosition = 0;

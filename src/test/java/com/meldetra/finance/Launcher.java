@@ -1,11 +1,13 @@
 package com.meldetra.finance;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.meldetra.finance.activity.GuideActivity;
 import com.meldetra.finance.base.ioslate.HttpClients;
 
 import org.junit.Test;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.FinanceServer;
@@ -34,10 +37,29 @@ public class Launcher {
         String name = RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(main, 0).activityInfo.name;
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), main).setup().get();
+        System.out.println("Started " + RuntimeEnvironment.getApplication().getClass().getSimpleName());
+        if (activity.isFinishing()) {
+            activity = show(ServerTest.next(activity));
+            if (activity instanceof GuideActivity) {
+                System.out.println("Paging through the guide and tapping its button");
+                activity = ServerTest.passGuide(activity);
+            }
+        }
+        show(activity);
+    }
+
+    /** Prints what the screen and its dialog, if one is open, show. */
+    private static Activity show(Activity activity) throws InterruptedException {
         Thread.sleep(1000);
         ShadowLooper.idleMainLooper();
-        System.out.println("Started " + RuntimeEnvironment.getApplication().getClass().getSimpleName() + ", showing " + name);
+        System.out.println("Showing " + activity.getClass().getName());
         print(activity.getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println(" with a dialog:");
+            print(dialog.getWindow().getDecorView());
+        }
+        return activity;
     }
 
     private static void print(View view) {

@@ -1,11 +1,18 @@
 package com.meldetra.finance;
 
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.meldetra.finance.base.ioslate.HttpClients;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,5 +50,26 @@ public abstract class ServerTest {
             Thread.sleep(25);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Opens the screen the given one started last, as Android would, or returns null. */
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Pages a new user through the guide to its last page, taps its button and returns the next screen. */
+    public static Activity passGuide(Activity guide) throws ClassNotFoundException {
+        ViewPager pager = guide.findViewById(R.id.vpGuide);
+        pager.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View button = pager.getChildAt(i).findViewById(R.id.btnIn);
+            if (button.getVisibility() == View.VISIBLE) {
+                button.performClick();
+            }
+        }
+        return next(guide);
     }
 }

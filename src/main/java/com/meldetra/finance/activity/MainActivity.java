@@ -97,12 +97,20 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (SpUtil.getInt(this, "GUIDE_VERSION", 0) < 3) {
+            ActivityUtil.goToActivity(this, GuideActivity.class);
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(false).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).init();
         initView();
         requestUpdate();
+        if (isFirstAgreeApp()) {
+            if (isNetworkAvailable(this)) getPrivacy(); else handleFirstEnterApp();
+        }
     }
 
     public static boolean isFirstAgreeApp() {
@@ -390,6 +398,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onResponse(String response, int id) {
                 VersionUpdateBean d = JsonHelper.fromJson(response, VersionUpdateBean.class);
+                if (d == null) return;
                 String currentVersion = AppUtils.getAppVersionName(getApplicationContext(), getPackageName());
                 boolean isUpdate = AppUtils.isUpdateApp(currentVersion, d.getVersion());
                 if (isUpdate) {
@@ -420,7 +429,7 @@ public class MainActivity extends BaseActivity {
             File updateFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() +
                     File.separator + "finance.apk");
             Map<String, Boolean> map = new HashMap<>();
-            map.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+            map.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
             activity.checkAndRequestPermissions(map, (grant, deniedList) -> {
                 if (grant == 0) {
                     updateFile.delete();

@@ -56,7 +56,7 @@ public class UpdateAppService extends Service {
             request.setAllowedOverRoaming(false);
 
             //指定下载路径和下载文件名
-            request.setDestinationInExternalPublicDir("/download/","finance.apk");
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,"finance.apk");
             mDownManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
             // mId keeps only the latest enqueue; an older download's completion is then ignored by
             // the receiver.

@@ -139,14 +139,10 @@ public class MyArticleAdapter extends RecyclerView.Adapter {
         }
         if (viewType == ARTICLE_TYPE5) {
             View view5 = LayoutInflater.from(mContext).inflate(R.layout.item_article, viewGroup, false);
-            // The top carousel takes its banners from item 0, not from the bound position, so a
-            // TYPE_AD_TOP row assumes item 0 carries the header ad.
             return new MyArticleAdapter.ViewHolder5(view5);
         }
         if (viewType == TYPE_AD_TOP) {
-            // This assumes the first item has a header ad with a roll banner list; if it does not,
-            // creating the holder throws.
-            carouseHolder.setCarouselData((ArrayList) mArticleModels.get(0).getHeaderAd().getRollBanner());
+            // The banners are set when the row is bound, from the item at its position.
             View view6 = carouseHolder.getRootView();
             return new MyArticleAdapter.ViewHolderAd(view6);
         }
@@ -425,10 +421,7 @@ public class MyArticleAdapter extends RecyclerView.Adapter {
                 }
 
                 break;
-            // This builds a fresh CarouseHolder that is never attached to the row. The row keeps
-            // showing the view it was given in onCreateViewHolder.
             case TYPE_AD_TOP:
-                carouseHolder = new CarouseHolder(mContext);
                 carouseHolder.setCarouselData((ArrayList) articleModel.getHeaderAd().getRollBanner());
                 break;
             case TYPE_AD_ARTICLE:

@@ -1,61 +1,49 @@
 package com.meldetra.finance.holder;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
+import com.melrora.listener.CarouselViewListener;
+import com.melrora.manager.CarouselManager;
 import com.meldetra.finance.activity.WebActivity;
 import com.meldetra.finance.domain.model.ADModel;
 import com.meldetra.finance.utils.SpUtil;
 import com.meldetra.finance.view.LoginDialog;
-import com.youth.banner.Banner;
-import com.youth.banner.loader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
- * The rolling banner at the top of an article feed; a tap opens the banner's link (after login
- * when the banner asks for it).
+ * The rolling banner at the top of an article feed, shown by the carousel of com.melrora; a tap
+ * opens the banner's link (after login when the banner asks for it).
  */
-public class CarouseHolder {
-    private final Context context;
-    private final Banner banner;
+public class CarouseHolder implements CarouselViewListener {
+    private final Activity context;
+    private final CarouselManager manager;
 
     public CarouseHolder(Context context) {
-        this.context = context;
-        banner = new Banner(context);
-        int width = context.getResources().getDisplayMetrics().widthPixels;
-        banner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width * 9 / 16));
-        banner.setImageLoader(new ImageLoader() {
-            @Override
-            public void displayImage(Context context, Object path, ImageView imageView) {
-                Glide.with(context).load((String) path).into(imageView);
-            }
-        });
+        this.context = (Activity) context;
+        manager = new CarouselManager(this.context, 16, 9);
     }
 
-    public void setCarouselData(final ArrayList<ADModel.RollBannerBean> banners) {
-        List<String> images = new ArrayList<>();
-        List<String> titles = new ArrayList<>();
-        for (ADModel.RollBannerBean bean : banners) {
-            images.add(bean.getAImage());
-            titles.add(bean.getAName());
-        }
-        banner.setImages(images)
-                .setBannerTitles(titles)
-                .setBannerStyle(5)
-                .setDelayTime(3000)
-                .isAutoPlay(banners.size() > 1)
-                .setOnBannerListener(position -> open(banners.get(position)))
-                .start();
+    public void setCarouselData(ArrayList<ADModel.RollBannerBean> banners) {
+        manager.setCarouselData(banners, this);
     }
 
-    private void open(ADModel.RollBannerBean bean) {
+    @Override
+    public void displayImage(Object data, int position, ImageView imageView) {
+        String image = ((ADModel.RollBannerBean) data).getAImage();
+        // Picasso, as the carousel tags its pages; it takes no empty address
+        Picasso.with(context).load(TextUtils.isEmpty(image) ? null : image).into(imageView);
+    }
+
+    @Override
+    public void onImageClick(Object data, int position, View view) {
+        ADModel.RollBannerBean bean = (ADModel.RollBannerBean) data;
         if (TextUtils.isEmpty(bean.getALink())) {
             return;
         }
@@ -67,6 +55,6 @@ public class CarouseHolder {
     }
 
     public View getRootView() {
-        return banner;
+        return manager.getCarouselView();
     }
 }

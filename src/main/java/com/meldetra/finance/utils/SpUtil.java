@@ -29,6 +29,10 @@ public class SpUtil {
         sp(context).edit().putBoolean(key, value).apply();
     }
 
+    public static int getInt(Context context, String key, int def) {
+        return sp(context).getInt(key, def);
+    }
+
     public static void putInt(Context context, String key, int value) {
         sp(context).edit().putInt(key, value).apply();
     }

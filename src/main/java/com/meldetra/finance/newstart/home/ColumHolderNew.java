@@ -157,7 +157,7 @@ public class ColumHolderNew extends BaseFragment {
 
                         // Reads index 0 without a size check; this is only called after a page of
                         // articles has been added, so the list is not empty here.
-                        if (!modelArrayList.get(0).getArticleType().equals("100")) {
+                        if (!"100".equals(modelArrayList.get(0).getArticleType())) {
                             modelArrayList.add(0, articleModelHeaderAD);
                         }
 

@@ -1,0 +1,155 @@
+package com.meldetra.finance.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.os.Environment;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.meldetra.finance.R;
+import com.meldetra.finance.ServerTest;
+import com.meldetra.finance.utils.SpUtil;
+import com.meldetra.finance.view.LoginDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import stubserver.FinanceServer;
+
+public class MainActivityTest extends ServerTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Starts the main screen of a user who has seen the guide (and agreed, if agreed). */
+    private MainActivity start(boolean agreed) {
+        SpUtil.putInt(app, "GUIDE_VERSION", 3);
+        SpUtil.putBoolean(app, "isFirstAgreeApp", !agreed);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void firstStartShowsTheGuideThenTheAgreementAndNeitherOnceAgreed() throws Exception {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.isFinishing());
+        Activity guide = next(main);
+        assertTrue(guide instanceof GuideActivity);
+        assertTrue(passGuide(guide) instanceof MainActivity);
+        waitFor("the agreement", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("隐私保护指引", ((TextView) agreement.findViewById(R.id.text_privacy_title)).getText().toString());
+        agreement.findViewById(R.id.btn_agree).performClick();
+        assertFalse(agreement.isShowing());
+
+        assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertSame(agreement, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void offlineTheBuiltInAgreementShowsAndDisagreeingClosesTheApp() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity main = start(false);
+        AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("个人信息保护指引", ((TextView) agreement.findViewById(R.id.text_privacy_title)).getText().toString());
+        agreement.findViewById(R.id.text_unAgree).performClick();
+        assertTrue(main.isFinishing());
+        assertTrue(MainActivity.isFirstAgreeApp());
+    }
+
+    @Test
+    public void bottomIconsSwitchTabsAndTheVoteTabAsksALoggedOutUserToLogIn() {
+        MainActivity main = start(true);
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        int[] icons = {R.id.home_organ, R.id.home_mine, R.id.home_vote, R.id.home_shouye};
+        int[] pages = {1, 3, 3, 0};
+        for (int i = 0; i < icons.length; i++) {
+            main.findViewById(icons[i]).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(pages[i], pager.getCurrentItem());
+        }
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        SpUtil.putBoolean(app, "is_login", true);
+        main.findViewById(R.id.home_vote).performClick();
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void backTwiceLeaves() {
+        MainActivity main = start(true);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialogAndUpdatingDownloadsTheFileTheServiceInstalls() throws Exception {
+        JsonObject version = FinanceServer.db.getAsJsonObject("version");
+        version.addProperty("version", "1.1");
+        version.addProperty("url", "http://127.0.0.1/finance.apk");
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        start(true);
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.update_button).performClick();
+        assertFalse(dialog.isShowing());
+
+        Intent update = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateAppService.class.getName(), update.getComponent().getClassName());
+        Robolectric.buildService(UpdateAppService.class, update).create().startCommand(0, 1);
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "finance.apk").getPath(),
+                request.getDestination().getPath());
+    }
+
+    @Test
+    public void anEqualVersionShowsNoUpdateAndARefusedPermissionTellsWhy() throws Exception {
+        start(true);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        FinanceServer.db.getAsJsonObject("version").addProperty("force", true);
+        FinanceServer.db.getAsJsonObject("version").addProperty("version", "2.0");
+        MainActivity main = start(true);
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.findViewById(R.id.update_button).performClick();
+        main.onRequestPermissionsResult(0x1000, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ViewGroup refusal = (ViewGroup) ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("不开启权限将升级失败", ((TextView) refusal.getChildAt(1)).getText().toString());
+    }
+}
