@@ -46,6 +46,9 @@ final class HomeEndpoints {
                 JsonObject article = row.deepCopy();
                 article.addProperty("type", text(row, "type").isEmpty() ? "1" : text(row, "type"));
                 article.addProperty("ArticleType", text(row, "ArticleType").isEmpty() ? "0" : text(row, "ArticleType"));
+                if (!row.has("CoverImg") || !row.get("CoverImg").isJsonArray()) {
+                    article.add("CoverImg", new JsonArray());
+                }
                 article.addProperty("CreateTimeText", text(row, "CreateDate"));
                 article.addProperty("typeText", text(row, "NickName"));
                 article.addProperty("H5Url", "http://" + r.host + "/article.html?Aid=" + text(row, "Aid"));
