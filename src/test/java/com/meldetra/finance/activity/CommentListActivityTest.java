@@ -1,0 +1,70 @@
+package com.meldetra.finance.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.meldetra.finance.R;
+import com.meldetra.finance.ServerTest;
+import com.meldetra.finance.utils.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.FinanceServer;
+
+public class CommentListActivityTest extends ServerTest {
+    /** Opens a1's comments as ArticleDetailActivity does, for user u1003, once they are listed. */
+    private CommentListActivity open() throws InterruptedException {
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "UCode", "u1003");
+        CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class,
+                new Intent().putExtra("aid", "a1").putExtra("isCom", 1)).setup().get();
+        ListView list = comments.findViewById(R.id.lv_comment);
+        waitFor("the comments", () -> list.getCount() == 2);
+        return comments;
+    }
+
+    @Test
+    public void aSentCommentIsStoredAndListed() throws Exception {
+        CommentListActivity comments = open();
+        ListView list = comments.findViewById(R.id.lv_comment);
+        assertEquals(View.VISIBLE, comments.findViewById(R.id.ll_comment_send).getVisibility());
+        ((EditText) comments.findViewById(R.id.edtComment)).setText("写得好");
+        ((ViewGroup) comments.findViewById(R.id.ll_comment_send)).getChildAt(1).performClick();
+        waitFor("the new comment", () -> list.getCount() == 3);
+        JsonObject stored = FinanceServer.rows("comments").get(2);
+        assertEquals("写得好", stored.get("Contents").getAsString());
+        assertEquals("u1003", stored.get("Uid").getAsString());
+        assertEquals("a1", stored.get("articleID").getAsString());
+    }
+
+    @Test
+    public void aLikeCountsOnceOnTheServerAndOnTheRow() throws Exception {
+        CommentListActivity comments = open();
+        View row = ((ListView) comments.findViewById(R.id.lv_comment)).getAdapter().getView(0, null, null);
+        TextView count = row.findViewById(R.id.tv_num_zan);
+        assertEquals("1", count.getText().toString());
+        row.findViewById(R.id.iv_zan).performClick();
+        waitFor("the like", () -> count.getText().toString().equals("2"));
+        row.findViewById(R.id.iv_zan).performClick();
+        Thread.sleep(300);
+        assertEquals("[\"u1001\",\"u1003\"]", FinanceServer.rows("comments").get(0).get("likers").toString());
+        assertEquals("2", count.getText().toString());
+    }
+
+    @Test
+    public void aBlankCommentIsNotSent() throws Exception {
+        CommentListActivity comments = open();
+        ((EditText) comments.findViewById(R.id.edtComment)).setText("   ");
+        ((ViewGroup) comments.findViewById(R.id.ll_comment_send)).getChildAt(1).performClick();
+        Thread.sleep(300);
+        assertEquals(2, FinanceServer.rows("comments").size());
+    }
+}
