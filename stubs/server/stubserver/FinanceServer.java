@@ -46,10 +46,14 @@ public class FinanceServer {
     static final Gson GSON = new Gson();
     static final Map<String, Handler> ROUTES = new HashMap<>();
     static final Map<String, byte[]> FILES = new HashMap<>();
+    /** The tables by name; a test may change one before the app asks for it. */
     public static JsonObject db;
 
     static {
         StartEndpoints.register(ROUTES);
+        VideoEndpoints.register(ROUTES);
+        ComplaintEndpoints.register(ROUTES);
+        LoginEndpoints.register(ROUTES);
         HomeEndpoints.register(ROUTES);
     }
 

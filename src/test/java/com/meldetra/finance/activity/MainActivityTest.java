@@ -21,6 +21,7 @@ import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -46,13 +47,6 @@ import stubserver.FinanceServer;
 public class MainActivityTest extends ServerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Starts the main screen of a user who has seen the guide (and agreed, if agreed). */
-    private MainActivity start(boolean agreed) {
-        SpUtil.putInt(app, "GUIDE_VERSION", 3);
-        SpUtil.putBoolean(app, "isFirstAgreeApp", !agreed);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     @Test
     public void firstStartShowsTheGuideThenTheAgreementAndNeitherOnceAgreed() throws Exception {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -75,7 +69,8 @@ public class MainActivityTest extends ServerTest {
     @Test
     public void offlineTheBuiltInAgreementShowsAndDisagreeingClosesTheApp() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        MainActivity main = start(false);
+        SpUtil.putInt(app, "GUIDE_VERSION", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AlertDialog agreement = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("个人信息保护指引", ((TextView) agreement.findViewById(R.id.text_privacy_title)).getText().toString());
         agreement.findViewById(R.id.text_unAgree).performClick();
@@ -85,7 +80,7 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void bottomIconsSwitchTabsAndTheVoteTabAsksALoggedOutUserToLogIn() {
-        MainActivity main = start(true);
+        MainActivity main = startMain();
         ViewPager pager = main.findViewById(R.id.viewpager);
         int[] icons = {R.id.home_organ, R.id.home_mine, R.id.home_vote, R.id.home_shouye};
         int[] pages = {1, 3, 3, 0};
@@ -102,7 +97,7 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void backTwiceLeaves() {
-        MainActivity main = start(true);
+        MainActivity main = startMain();
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(main.isFinishing());
@@ -116,7 +111,7 @@ public class MainActivityTest extends ServerTest {
         version.addProperty("version", "1.1");
         version.addProperty("url", "http://127.0.0.1/finance.apk");
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        start(true);
+        startMain();
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.update_button).performClick();
@@ -133,14 +128,14 @@ public class MainActivityTest extends ServerTest {
 
     @Test
     public void anEqualVersionShowsNoUpdateAndARefusedPermissionTellsWhy() throws Exception {
-        start(true);
+        startMain();
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertNull(ShadowDialog.getLatestDialog());
 
         FinanceServer.db.getAsJsonObject("version").addProperty("force", true);
         FinanceServer.db.getAsJsonObject("version").addProperty("version", "2.0");
-        MainActivity main = start(true);
+        MainActivity main = startMain();
         waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
@@ -151,5 +146,24 @@ public class MainActivityTest extends ServerTest {
         ShadowLooper.idleMainLooper();
         ViewGroup refusal = (ViewGroup) ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("不开启权限将升级失败", ((TextView) refusal.getChildAt(1)).getText().toString());
+    }
+
+    /** okhttputils: the start's update check GETs version.php; a newer version there shows the update dialog. */
+    @Test
+    public void startAsksTheServerForItsVersionAndOffersTheUpdate() throws Exception {
+        FinanceServer.db.getAsJsonObject("version").addProperty("version", "99.0");
+        startMain();
+        View[] button = new View[1];
+        waitFor("the update dialog", () -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                button[0] = dialog.findViewById(R.id.update_button);
+                if (button[0] != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        ViewGroup prompt = (ViewGroup) button[0].getParent();
+        assertEquals("发现新版本 99.0", ((TextView) prompt.getChildAt(0)).getText().toString());
     }
 }

@@ -17,13 +17,10 @@ import com.meldetra.finance.ServerTest;
 import com.meldetra.finance.activity.FinEyeSlideActivity;
 import com.meldetra.finance.activity.MainActivity;
 import com.meldetra.finance.activity.WebActivity;
-import com.meldetra.finance.utils.SpUtil;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.FinanceServer;
@@ -34,9 +31,7 @@ public class HomeFragmentNewTest extends ServerTest {
 
     /** Opens the main screen of a user past the guide and the agreement, once its channels are in. */
     private void start() throws InterruptedException {
-        SpUtil.putInt(RuntimeEnvironment.getApplication(), "GUIDE_VERSION", 3);
-        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "isFirstAgreeApp", false);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = startMain();
         channels = main.findViewById(R.id.viewPager);
         waitFor("the channels", () -> channels.getAdapter() != null);
     }
