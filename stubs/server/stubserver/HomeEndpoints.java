@@ -1,4 +1,4 @@
-// Stand-in for the app's back-end servers (not served by any registry): the home tab's article feed, its ads, the article pages and the article comments.
+// Stand-in for the app's back-end servers (not served by any registry): the home tab's article feed, its ads, the article pages and the article comments (kept in the comments and likes tables of seed-videos.json).
 package stubserver;
 
 import static stubserver.FinanceServer.db;
@@ -8,12 +8,11 @@ import static stubserver.FinanceServer.reply;
 import static stubserver.FinanceServer.rows;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -69,57 +68,81 @@ final class HomeEndpoints {
         return reply(404, "文章不存在", null);
     }
 
-    /** An article's comments, oldest first, after minCreateTime when given, with isZan for uid. */
+    /** The comments on an article (FCode in the comments table), oldest first, after minCreateTime when given. */
     private static Object comments(Req r) {
         long after = Long.parseLong(r.param("minCreateTime", "0"));
         List<JsonObject> result = new ArrayList<>();
-        for (JsonObject row : rows("comments")) {
-            if (text(row, "articleID").equals(r.param("articleID", "")) && row.get("CreateTime").getAsLong() > after) {
-                JsonObject comment = row.deepCopy();
-                comment.addProperty("zan", row.getAsJsonArray("likers").size());
-                comment.addProperty("isZan", row.getAsJsonArray("likers").contains(new JsonPrimitive(r.param("uid", ""))) ? 1 : 0);
-                result.add(comment);
+        for (JsonObject c : rows("comments")) {
+            if (text(c, "FCode").equals(r.param("articleID", "")) && c.get("CreateDate").getAsLong() > after) {
+                JsonObject shown = new JsonObject();
+                shown.addProperty("commentid", text(c, "CCode"));
+                shown.addProperty("Uid", text(c, "UCode"));
+                shown.addProperty("CreateTime", text(c, "CreateDate"));
+                StringBuilder contents = new StringBuilder();
+                for (JsonElement segment : FinanceServer.GSON.fromJson(text(c, "Contents"), JsonArray.class)) {
+                    contents.append(text(segment.getAsJsonObject(), "text"));
+                }
+                shown.addProperty("Contents", contents.toString());
+                for (JsonObject user : rows("users")) {
+                    if (text(user, "UCode").equals(text(c, "UCode"))) {
+                        shown.addProperty("NickName", text(user, "NickName"));
+                        shown.addProperty("Headportrait", text(user, "UserHead"));
+                    }
+                }
+                int zan = 0;
+                for (JsonObject like : rows("likes")) {
+                    if (text(like, "FCode").equals(text(c, "CCode"))) {
+                        zan++;
+                    }
+                    if (text(like, "FCode").equals(text(c, "CCode")) && text(like, "UCode").equals(r.param("uid", ""))) {
+                        shown.addProperty("isZan", 1);
+                    }
+                }
+                shown.addProperty("zan", zan);
+                result.add(shown);
             }
         }
         result.sort((a, b) -> Long.compare(a.get("CreateTime").getAsLong(), b.get("CreateTime").getAsLong()));
         return ok(page(result, 1, r.intParam("pageSize", 15)));
     }
 
+    /** Stores a comment on the article, its text as one text segment as the comments table keeps it. */
     private static Object addComment(Req r) {
         if (r.param("uid", "").isEmpty() || r.param("contents", "").isEmpty()) {
             return reply(400, "请先登录", null);
         }
-        JsonObject user = new JsonObject();
-        for (JsonObject row : db.has("users") ? rows("users") : Collections.<JsonObject>emptyList()) {
-            if (text(row, "UCode").equals(r.param("uid", ""))) {
-                user = row;
-            }
-        }
-        JsonObject comment = new JsonObject();
-        String id = "c" + (db.getAsJsonArray("comments").size() + 1);
-        comment.addProperty("commentid", id);
-        comment.addProperty("articleID", r.param("articleID", ""));
-        comment.addProperty("Uid", r.param("uid", ""));
-        comment.addProperty("NickName", text(user, "NickName"));
-        comment.addProperty("Headportrait", text(user, "UserHead"));
-        comment.addProperty("Contents", r.param("contents", ""));
-        comment.addProperty("CreateTime", System.currentTimeMillis() / 1000);
-        comment.add("likers", new JsonArray());
-        db.getAsJsonArray("comments").add(comment);
+        JsonObject segment = new JsonObject();
+        segment.addProperty("type", "text");
+        segment.addProperty("text", r.param("contents", ""));
+        JsonArray segments = new JsonArray();
+        segments.add(segment);
+        JsonObject c = new JsonObject();
+        c.addProperty("CCode", "c" + System.nanoTime());
+        c.addProperty("CType", "11");
+        c.addProperty("FCode", r.param("articleID", ""));
+        c.addProperty("UCode", r.param("uid", ""));
+        c.addProperty("PCode", "");
+        c.addProperty("RCode", "");
+        c.addProperty("Contents", segments.toString());
+        c.addProperty("CreateDate", System.currentTimeMillis() / 1000);
+        db.getAsJsonArray("comments").add(c);
         JsonObject data = new JsonObject();
-        data.addProperty("commentId", id);
+        data.addProperty("commentId", text(c, "CCode"));
         return reply(200, "评论成功", data);
     }
 
-    /** Adds uid's like to the comment once. */
+    /** Likes the comment for uid, once. */
     private static Object likeComment(Req r) {
-        for (JsonObject row : rows("comments")) {
-            JsonPrimitive uid = new JsonPrimitive(r.param("uid", ""));
-            if (text(row, "commentid").equals(r.param("commentID", "")) && !uid.getAsString().isEmpty()
-                    && !row.getAsJsonArray("likers").contains(uid)) {
-                row.getAsJsonArray("likers").add(uid);
+        for (JsonObject like : rows("likes")) {
+            if (text(like, "FCode").equals(r.param("commentID", "")) && text(like, "UCode").equals(r.param("uid", ""))) {
+                return ok(null);
             }
         }
+        JsonObject like = new JsonObject();
+        like.addProperty("UCode", r.param("uid", ""));
+        like.addProperty("FCode", r.param("commentID", ""));
+        like.addProperty("GType", "comment");
+        db.getAsJsonArray("likes").add(like);
         return ok(null);
     }
 }

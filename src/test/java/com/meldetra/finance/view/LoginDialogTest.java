@@ -50,7 +50,7 @@ public class LoginDialogTest extends ServerTest {
 
     @Test
     public void withoutTheAgreementTickedNothingHappens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
 
         openSheet(main).findViewById(R.id.login_dialog_qq).performClick();
 
@@ -61,7 +61,7 @@ public class LoginDialogTest extends ServerTest {
 
     @Test
     public void theAgreementLinksOpenTheirPages() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         Dialog sheet = openSheet(main);
 
         sheet.findViewById(R.id.dialog_http).performClick();
