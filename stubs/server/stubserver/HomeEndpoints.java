@@ -1,4 +1,4 @@
-// Stand-in for the app's back-end servers (not served by any registry): the home tab's article feed, its ads, the article pages and the article comments (kept in the comments and likes tables of seed-videos.json).
+// Stand-in for the app's back-end servers (not served by any registry): the home tab's article feed, its ads, the article pages and the article comments (kept in the comments and likes tables of seed-videos.json; OrganEndpoints stores them).
 package stubserver;
 
 import static stubserver.FinanceServer.db;
@@ -28,7 +28,6 @@ final class HomeEndpoints {
         routes.put("/api/getADs", r -> ok(db.get("ads")));
         routes.put("/article.html", HomeEndpoints::articlePage);
         routes.put("/index.php?c=Comment&a=getComment", HomeEndpoints::comments);
-        routes.put("/index.php?c=Comment&a=addComment", HomeEndpoints::addComment);
         routes.put("/index.php?c=Comment&a=addCommentGood", HomeEndpoints::likeComment);
     }
 
@@ -68,7 +67,7 @@ final class HomeEndpoints {
         return reply(404, "文章不存在", null);
     }
 
-    /** The comments on an article (FCode in the comments table), oldest first, after minCreateTime when given. */
+    /** The comments on an article (FCode in the comments table; plain or segment text), oldest first, after minCreateTime when given. */
     private static Object comments(Req r) {
         long after = Long.parseLong(r.param("minCreateTime", "0"));
         List<JsonObject> result = new ArrayList<>();
@@ -78,11 +77,15 @@ final class HomeEndpoints {
                 shown.addProperty("commentid", text(c, "CCode"));
                 shown.addProperty("Uid", text(c, "UCode"));
                 shown.addProperty("CreateTime", text(c, "CreateDate"));
-                StringBuilder contents = new StringBuilder();
-                for (JsonElement segment : FinanceServer.GSON.fromJson(text(c, "Contents"), JsonArray.class)) {
-                    contents.append(text(segment.getAsJsonObject(), "text"));
+                String contents = text(c, "Contents");
+                if (contents.startsWith("[")) {
+                    StringBuilder joined = new StringBuilder();
+                    for (JsonElement segment : FinanceServer.GSON.fromJson(contents, JsonArray.class)) {
+                        joined.append(text(segment.getAsJsonObject(), "text"));
+                    }
+                    contents = joined.toString();
                 }
-                shown.addProperty("Contents", contents.toString());
+                shown.addProperty("Contents", contents);
                 for (JsonObject user : rows("users")) {
                     if (text(user, "UCode").equals(text(c, "UCode"))) {
                         shown.addProperty("NickName", text(user, "NickName"));
@@ -104,31 +107,6 @@ final class HomeEndpoints {
         }
         result.sort((a, b) -> Long.compare(a.get("CreateTime").getAsLong(), b.get("CreateTime").getAsLong()));
         return ok(page(result, 1, r.intParam("pageSize", 15)));
-    }
-
-    /** Stores a comment on the article, its text as one text segment as the comments table keeps it. */
-    private static Object addComment(Req r) {
-        if (r.param("uid", "").isEmpty() || r.param("contents", "").isEmpty()) {
-            return reply(400, "请先登录", null);
-        }
-        JsonObject segment = new JsonObject();
-        segment.addProperty("type", "text");
-        segment.addProperty("text", r.param("contents", ""));
-        JsonArray segments = new JsonArray();
-        segments.add(segment);
-        JsonObject c = new JsonObject();
-        c.addProperty("CCode", "c" + System.nanoTime());
-        c.addProperty("CType", "11");
-        c.addProperty("FCode", r.param("articleID", ""));
-        c.addProperty("UCode", r.param("uid", ""));
-        c.addProperty("PCode", "");
-        c.addProperty("RCode", "");
-        c.addProperty("Contents", segments.toString());
-        c.addProperty("CreateDate", System.currentTimeMillis() / 1000);
-        db.getAsJsonArray("comments").add(c);
-        JsonObject data = new JsonObject();
-        data.addProperty("commentId", text(c, "CCode"));
-        return reply(200, "评论成功", data);
     }
 
     /** Likes the comment for uid, once. */

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 public class BankListActivityTest extends ServerTest {
     @Test
     public void organisationShowsItsThemesAndOpensOne() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         View list = main.findViewById(R.id.recycle_list);
         waitFor("the organisations", () -> findText(list, "银行") != null);
         findText(list, "银行").performClick();

@@ -22,15 +22,15 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.FinanceServer;
 
 public class CommentListActivityTest extends ServerTest {
-    /** Opens a1's comments as ArticleDetailActivity does, for user u1003, once they are listed. */
+    /** Opens a1's comments as ArticleDetailActivity does, for user u1001, once they are listed. */
     private CommentListActivity open() throws InterruptedException {
         for (String comment : new String[]{"ca1,u1002,政策解读很清楚。,1709254800", "ca2,u1001,谢谢关注。,1709258400"}) {
             String[] field = comment.split(",");
             FinanceServer.db.getAsJsonArray("comments").add(new Gson().fromJson("{CCode:" + field[0] + ",CType:'11',FCode:a1,UCode:"
                     + field[1] + ",PCode:'',RCode:'',Contents:'[{\\\"type\\\":\\\"text\\\",\\\"text\\\":\\\"" + field[2] + "\\\"}]',CreateDate:" + field[3] + "}", JsonObject.class));
         }
-        FinanceServer.db.getAsJsonArray("likes").add(new Gson().fromJson("{UCode:u1001,FCode:ca1}", JsonObject.class));
-        SpUtil.putString(RuntimeEnvironment.getApplication(), "UCode", "u1003");
+        FinanceServer.db.getAsJsonArray("likes").add(new Gson().fromJson("{UCode:u1002,FCode:ca1}", JsonObject.class));
+        SpUtil.putString(RuntimeEnvironment.getApplication(), "UCode", "u1001");
         CommentListActivity comments = Robolectric.buildActivity(CommentListActivity.class,
                 new Intent().putExtra("aid", "a1").putExtra("isCom", 1)).setup().get();
         ListView list = comments.findViewById(R.id.lv_comment);
@@ -47,8 +47,8 @@ public class CommentListActivityTest extends ServerTest {
         ((ViewGroup) comments.findViewById(R.id.ll_comment_send)).getChildAt(1).performClick();
         waitFor("the new comment", () -> list.getCount() == 3);
         JsonObject stored = FinanceServer.rows("comments").get(4);
-        assertEquals("[{\"type\":\"text\",\"text\":\"写得好\"}]", stored.get("Contents").getAsString());
-        assertEquals("u1003", stored.get("UCode").getAsString());
+        assertEquals("写得好", stored.get("Contents").getAsString());
+        assertEquals("u1001", stored.get("UCode").getAsString());
         assertEquals("a1", stored.get("FCode").getAsString());
     }
 
@@ -63,7 +63,7 @@ public class CommentListActivityTest extends ServerTest {
         row.findViewById(R.id.iv_zan).performClick();
         Thread.sleep(300);
         assertEquals(2, FinanceServer.rows("likes").size());
-        assertEquals("u1003", FinanceServer.rows("likes").get(1).get("UCode").getAsString());
+        assertEquals("u1001", FinanceServer.rows("likes").get(1).get("UCode").getAsString());
         assertEquals("2", count.getText().toString());
     }
 

@@ -21,7 +21,7 @@ import stubserver.FinanceServer;
 public class OrganFragmentTest extends ServerTest {
     @Test
     public void tabListsOrganisationsThemesAndBrandsAndOpensThem() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         main.findViewById(R.id.home_organ).performClick();
         OrganFragment organ = (OrganFragment) main.getSupportFragmentManager().getFragments().get(1);
         View tab = organ.getView();
