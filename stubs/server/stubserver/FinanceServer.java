@@ -51,11 +51,13 @@ public class FinanceServer {
 
     static {
         StartEndpoints.register(ROUTES);
+        FinEyeEndpoints.register(ROUTES);
         OrganEndpoints.register(ROUTES);
         SearchEndpoints.register(ROUTES);
         VideoEndpoints.register(ROUTES);
         ComplaintEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
+        ProfileEndpoints.register(ROUTES);
         HomeEndpoints.register(ROUTES);
     }
 

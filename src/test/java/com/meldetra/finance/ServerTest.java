@@ -1,11 +1,13 @@
 package com.meldetra.finance;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.meldetra.finance.activity.BindPhoneActivity;
 import com.meldetra.finance.activity.MainActivity;
 import com.meldetra.finance.base.ioslate.HttpClients;
+import com.meldetra.finance.ui.fragment.ProfileFragment;
 import com.meldetra.finance.utils.SpUtil;
 
 import java.lang.reflect.Field;
@@ -80,6 +83,13 @@ public abstract class ServerTest {
             Thread.sleep(25);
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Sets up the screen that the app started last, which must be of the given class. */
+    public static <T extends Activity> T next(Class<T> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /**
@@ -151,6 +161,17 @@ public abstract class ServerTest {
         return next(guide);
     }
 
+    /** The server's row of the logged-in user. */
+    public static JsonObject me() {
+        String uCode = SpUtil.getString(RuntimeEnvironment.getApplication(), "UCode", "");
+        for (JsonObject user : FinanceServer.rows("users")) {
+            if (user.get("UCode").getAsString().equals(uCode)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     /** The shown view under root whose text is the given one, or null. */
     public static View findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
@@ -166,5 +187,23 @@ public abstract class ServerTest {
             }
         }
         return null;
+    }
+
+    /** The 我的 tab of the main screen, once tapped. */
+    public static View profileTab(MainActivity main) {
+        main.findViewById(R.id.home_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ProfileFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view under root whose text is the given one, and runs what it posts. */
+    public static void click(View root, String text) {
+        findText(root, text).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
