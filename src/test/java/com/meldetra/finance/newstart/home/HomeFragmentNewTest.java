@@ -101,7 +101,7 @@ public class HomeFragmentNewTest extends ServerTest {
     public void thePicturePostChannelListsItsCategoriesAndPosts() throws Exception {
         start();
         channels.setCurrentItem(2);
-        list(R.id.recycle, 2);
+        list(R.id.recycle, (int) FinanceServer.rows("photoSpeaks").stream().filter(p -> p.get("IsRecommend").getAsInt() == 1).count());
         View page = ((android.support.v4.app.FragmentPagerAdapter) channels.getAdapter()).getItem(2).getView();
         waitFor("the categories", () -> {
             page.findViewById(R.id.caijing).performClick();

@@ -21,7 +21,6 @@ import com.meldetra.finance.utils.SpUtil;
 import com.meldetra.finance.view.LoginDialog;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -32,7 +31,7 @@ import java.util.ArrayList;
 public class ProfileFragmentTest extends ServerTest {
     @Test
     public void loggedOutItOffersLoginAndAfterLoginShowsTheUser() throws Exception {
-        View tab = profileTab(Robolectric.setupActivity(MainActivity.class));
+        View tab = profileTab(startMain());
         assertEquals(View.VISIBLE, tab.findViewById(R.id.lin_un_login).getVisibility());
         tab.findViewById(R.id.lin_edit).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
