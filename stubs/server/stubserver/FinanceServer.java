@@ -58,6 +58,7 @@ public class FinanceServer {
         ComplaintEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
         ProfileEndpoints.register(ROUTES);
+        PublishEndpoints.register(ROUTES);
         HomeEndpoints.register(ROUTES);
     }
 
