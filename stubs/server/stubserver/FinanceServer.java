@@ -59,6 +59,7 @@ public class FinanceServer {
         LoginEndpoints.register(ROUTES);
         ProfileEndpoints.register(ROUTES);
         PublishEndpoints.register(ROUTES);
+        HomeEndpoints.register(ROUTES);
     }
 
     public static void main(String[] args) throws IOException {

@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -113,7 +114,7 @@ public abstract class ServerTest {
      * Returns the first screen once SpUtil holds is_login.
      */
     protected MainActivity logIn() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         main.findViewById(R.id.home_vote).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.checkbox_login).performClick();
@@ -132,6 +133,13 @@ public abstract class ServerTest {
         return main;
     }
 
+    /** Opens the main screen of a user who has seen the guide and agreed to the privacy terms. */
+    public static MainActivity startMain() {
+        SpUtil.putInt(RuntimeEnvironment.getApplication(), "GUIDE_VERSION", 3);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "isFirstAgreeApp", false);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     /** Whether the app holds a login. */
     public static boolean loggedIn() {
         return SpUtil.getBoolean(RuntimeEnvironment.getApplication(), "is_login", false);
@@ -146,6 +154,27 @@ public abstract class ServerTest {
             }
         }
         return code;
+    }
+
+    /** Opens the screen the given one started last, as Android would, or returns null. */
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Pages a new user through the guide to its last page, taps its button and returns the next screen. */
+    public static Activity passGuide(Activity guide) throws ClassNotFoundException {
+        ViewPager pager = guide.findViewById(R.id.vpGuide);
+        pager.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View button = pager.getChildAt(i).findViewById(R.id.btnIn);
+            if (button.getVisibility() == View.VISIBLE) {
+                button.performClick();
+            }
+        }
+        return next(guide);
     }
 
     /** The server's row of the logged-in user. */
