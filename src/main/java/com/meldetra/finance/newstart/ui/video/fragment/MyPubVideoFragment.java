@@ -74,12 +74,14 @@ public class MyPubVideoFragment extends BaseFragment {
     boolean isrefresh = true;
 
     /**
-     * Re-fetches on every resume, so the list reflects edits made in PubVideoActivity. This
-     * request reuses whatever page and isrefresh the last gesture left set.
+     * Re-fetches the first page on every resume, so the list reflects edits made in
+     * PubVideoActivity.
      */
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
+        isrefresh = true;
         httpRequest();
     }
 
@@ -119,9 +121,6 @@ public class MyPubVideoFragment extends BaseFragment {
         emptyTv = view.findViewById(R.id.empty_tv);
         emptyWrapper.setEmptyView(view);
         recyclerView.setAdapter(emptyWrapper);
-        // Runs alongside the fetch in onResume, so the first page may be requested twice when the
-        // fragment opens.
-        httpRequest();
 
 
         smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
