@@ -56,6 +56,7 @@ public class FinanceServer {
         VideoEndpoints.register(ROUTES);
         ComplaintEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
+        PubManageEndpoints.register(ROUTES);
     }
 
     public static void main(String[] args) throws IOException {
