@@ -58,6 +58,8 @@ public class FinanceServer {
         ComplaintEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
         ProfileEndpoints.register(ROUTES);
+        PublishEndpoints.register(ROUTES);
+        HomeEndpoints.register(ROUTES);
         PubManageEndpoints.register(ROUTES);
     }
 

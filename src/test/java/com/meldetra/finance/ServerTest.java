@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,7 +26,14 @@ import com.meldetra.finance.base.ioslate.HttpClients;
 import com.meldetra.finance.ui.fragment.ProfileFragment;
 import com.meldetra.finance.utils.SpUtil;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -67,8 +80,12 @@ public abstract class ServerTest {
         System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:1");
     }
 
+    /** Lets this test's requests finish and their replies land here, not in the next test. */
     @After
-    public void serverUp() {
+    public void settle() throws InterruptedException {
+        waitFor("the requests", () -> HttpClients.client().dispatcher().runningCallsCount() == 0);
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
         System.setProperty(HttpClients.SERVER_PROPERTY, "http://127.0.0.1:" + port);
     }
 
@@ -97,7 +114,7 @@ public abstract class ServerTest {
      * Returns the first screen once SpUtil holds is_login.
      */
     protected MainActivity logIn() throws InterruptedException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = startMain();
         main.findViewById(R.id.home_vote).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.checkbox_login).performClick();
@@ -116,6 +133,13 @@ public abstract class ServerTest {
         return main;
     }
 
+    /** Opens the main screen of a user who has seen the guide and agreed to the privacy terms. */
+    public static MainActivity startMain() {
+        SpUtil.putInt(RuntimeEnvironment.getApplication(), "GUIDE_VERSION", 3);
+        SpUtil.putBoolean(RuntimeEnvironment.getApplication(), "isFirstAgreeApp", false);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     /** Whether the app holds a login. */
     public static boolean loggedIn() {
         return SpUtil.getBoolean(RuntimeEnvironment.getApplication(), "is_login", false);
@@ -132,6 +156,27 @@ public abstract class ServerTest {
         return code;
     }
 
+    /** Opens the screen the given one started last, as Android would, or returns null. */
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** Pages a new user through the guide to its last page, taps its button and returns the next screen. */
+    public static Activity passGuide(Activity guide) throws ClassNotFoundException {
+        ViewPager pager = guide.findViewById(R.id.vpGuide);
+        pager.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View button = pager.getChildAt(i).findViewById(R.id.btnIn);
+            if (button.getVisibility() == View.VISIBLE) {
+                button.performClick();
+            }
+        }
+        return next(guide);
+    }
+
     /** The server's row of the logged-in user. */
     public static JsonObject me() {
         String uCode = SpUtil.getString(RuntimeEnvironment.getApplication(), "UCode", "");
@@ -143,16 +188,24 @@ public abstract class ServerTest {
         return null;
     }
 
-    /** The shown view under root whose text is the given one, or null. */
-    public static View findText(View root, String text) {
+    /** Starts, as Android would, the screen that from asked for last, which must be of type. */
+    protected static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The shown view under root whose text or hint is the given one, or null. */
+    public static TextView findText(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
+        if (root instanceof TextView && (text.equals(((TextView) root).getText().toString())
+                || text.equals(String.valueOf(((TextView) root).getHint())))) {
+            return (TextView) root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            TextView found = findText(((ViewGroup) root).getChildAt(i), text);
             if (found != null) {
                 return found;
             }
@@ -176,5 +229,60 @@ public abstract class ServerTest {
     public static void click(View root, String text) {
         findText(root, text).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Puts n small pictures on the device, in its media store's Camera folder, and returns their paths. */
+    protected static List<String> devicePhotos(int n) throws IOException {
+        MediaStore.paths.clear();
+        for (int i = 0; i < n; i++) {
+            File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "IMG_" + i + ".png");
+            ImageIO.write(new BufferedImage(40 + i, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+            MediaStore.paths.add(file.getPath());
+        }
+        Robolectric.setupContentProvider(MediaStore.class, "media");
+        return MediaStore.paths;
+    }
+
+    /** The device's media store: answers image queries (_id, _data, bucket_display_name, orientation) with the pictures put there. */
+    public static class MediaStore extends ContentProvider {
+        static final List<String> paths = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (int i = 0; i < paths.size(); i++) {
+                MatrixCursor.RowBuilder row = cursor.newRow();
+                for (String column : projection) {
+                    row.add(column.equals("_id") ? i + 1 : column.equals("_data") ? paths.get(i)
+                            : column.equals("bucket_display_name") ? "Camera" : 0);
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
