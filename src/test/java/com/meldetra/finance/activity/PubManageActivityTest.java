@@ -28,8 +28,8 @@ public class PubManageActivityTest extends ServerTest {
     private ActivityController<PubManageActivity> controller;
     private PubManageActivity manage;
 
-    /** Logs in, makes the user the author of the first row of each table, opens 发布管理 from the profile tab and picks a tab; returns its list once shown. */
-    private RecyclerView open(int tab, int list) throws Exception {
+    /** Logs in, makes the user the author of the first row of each table, opens 发布管理 from the profile tab and picks a tab; returns its list once a row shows the given view. */
+    private RecyclerView open(int tab, int list, int row) throws Exception {
         MainActivity main = logIn();
         for (String table : new String[]{"articles", "photoSpeaks", "videos"}) {
             FinanceServer.rows(table).get(0).addProperty("UCode", me().get("UCode").getAsString());
@@ -39,7 +39,7 @@ public class PubManageActivityTest extends ServerTest {
         manage = controller.get();
         ((TabLayout) manage.findViewById(R.id.pub_tab)).getTabAt(tab).select();
         RecyclerView rows = manage.findViewById(list);
-        waitFor("the user's rows", () -> rows.getChildCount() > 0);
+        waitFor("the user's rows", () -> rows.findViewById(row) != null);
         return rows;
     }
 
@@ -58,7 +58,7 @@ public class PubManageActivityTest extends ServerTest {
 
     @Test
     public void theArticleTabListsTheUser_sArticlesAndDeletesOne() throws Exception {
-        RecyclerView rows = open(0, R.id.lv_list);
+        RecyclerView rows = open(0, R.id.lv_list, R.id.tv_title);
         assertEquals(1, rows.getChildCount());
         assertEquals("央行发布季度货币政策报告", text(rows, R.id.tv_title));
         rows.getChildAt(0).findViewById(R.id.rel_more).performClick();
@@ -72,7 +72,7 @@ public class PubManageActivityTest extends ServerTest {
 
     @Test
     public void theFinanceEyeTabListsTheUser_sPostsAndDeletesOne() throws Exception {
-        RecyclerView rows = open(1, R.id.recycleview);
+        RecyclerView rows = open(1, R.id.recycleview, R.id.title);
         assertEquals(1, rows.getChildCount());
         assertEquals("早间财经", text(rows, R.id.title));
         rows.getChildAt(0).performClick();
@@ -87,7 +87,7 @@ public class PubManageActivityTest extends ServerTest {
 
     @Test
     public void theVideoTabListsTheUser_sVideosAndDeletesOne() throws Exception {
-        RecyclerView rows = open(2, R.id.recy_my_video);
+        RecyclerView rows = open(2, R.id.recy_my_video, R.id.text_shenhe);
         assertEquals(1, rows.getChildCount());
         assertEquals("审核已通过", text(rows, R.id.text_shenhe));
         rows.getChildAt(0).performClick();
@@ -102,7 +102,7 @@ public class PubManageActivityTest extends ServerTest {
 
     @Test
     public void editingAnArticleOpensTheEditorWithItsDetail() throws Exception {
-        RecyclerView rows = open(0, R.id.lv_list);
+        RecyclerView rows = open(0, R.id.lv_list, R.id.tv_title);
         rows.getChildAt(0).findViewById(R.id.rel_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edit).performClick();
         waitFor("the editor", () -> shadowOf(manage).peekNextStartedActivity() != null);
@@ -115,7 +115,7 @@ public class PubManageActivityTest extends ServerTest {
 
     @Test
     public void backFromEditingAVideoAfterALoadMoreTheTabListsItsFirstPageOnce() throws Exception {
-        RecyclerView rows = open(2, R.id.recy_my_video);
+        RecyclerView rows = open(2, R.id.recy_my_video, R.id.text_shenhe);
         for (int i = 0; i < 10; i++) {
             JsonObject copy = FinanceServer.rows("videos").get(0).deepCopy();
             copy.addProperty("VId", "m" + i);
