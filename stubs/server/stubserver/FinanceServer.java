@@ -60,6 +60,7 @@ public class FinanceServer {
         ProfileEndpoints.register(ROUTES);
         PublishEndpoints.register(ROUTES);
         HomeEndpoints.register(ROUTES);
+        PubManageEndpoints.register(ROUTES);
     }
 
     public static void main(String[] args) throws IOException {
