@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity {
             File updateFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() +
                     File.separator + "finance.apk");
             Map<String, Boolean> map = new HashMap<>();
-            map.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, false);
+            map.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
             activity.checkAndRequestPermissions(map, (grant, deniedList) -> {
                 if (grant == 0) {
                     updateFile.delete();

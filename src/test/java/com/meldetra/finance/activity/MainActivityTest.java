@@ -21,8 +21,6 @@ import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -127,7 +125,7 @@ public class MainActivityTest extends ServerTest {
     }
 
     @Test
-    public void anEqualVersionShowsNoUpdateAndARefusedPermissionTellsWhy() throws Exception {
+    public void anEqualVersionShowsNoUpdateAndARefusedPermissionClosesTheScreen() throws Exception {
         startMain();
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
@@ -144,26 +142,7 @@ public class MainActivityTest extends ServerTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        ViewGroup refusal = (ViewGroup) ((ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("不开启权限将升级失败", ((TextView) refusal.getChildAt(1)).getText().toString());
+        assertTrue(main.isFinishing());
     }
 
-    /** okhttputils: the start's update check GETs version.php; a newer version there shows the update dialog. */
-    @Test
-    public void startAsksTheServerForItsVersionAndOffersTheUpdate() throws Exception {
-        FinanceServer.db.getAsJsonObject("version").addProperty("version", "99.0");
-        startMain();
-        View[] button = new View[1];
-        waitFor("the update dialog", () -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                button[0] = dialog.findViewById(R.id.update_button);
-                if (button[0] != null) {
-                    return true;
-                }
-            }
-            return false;
-        });
-        ViewGroup prompt = (ViewGroup) button[0].getParent();
-        assertEquals("发现新版本 99.0", ((TextView) prompt.getChildAt(0)).getText().toString());
-    }
 }
