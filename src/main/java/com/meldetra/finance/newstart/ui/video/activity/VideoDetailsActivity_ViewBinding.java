@@ -23,13 +23,16 @@ import com.meldetra.finance.utils.AnimationImage;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the detail screen's views and sends taps on the follow and comment buttons (the two ids
- * onViewClicked handles) to onViewClicked.
+ * Binds the detail screen's views and sends taps on the four views @OnClick names (the follow and
+ * comment buttons, which onViewClicked handles, the author's picture and the theme image) to
+ * onViewClicked.
  */
 public class VideoDetailsActivity_ViewBinding implements Unbinder {
   private VideoDetailsActivity target;
   private View guanzhuView;
   private View pinglunTvView;
+  private View headView;
+  private View themeMasterImgView;
 
   @UiThread
   public VideoDetailsActivity_ViewBinding(final VideoDetailsActivity target, View source) {
@@ -50,7 +53,9 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
     target.videoplayer = Utils.findRequiredViewAsType(source, R.id.videoplayer, "field 'videoplayer'", JzvdStd.class);
     target.moreRecomend = Utils.findRequiredViewAsType(source, R.id.more_recomend, "field 'moreRecomend'", RecyclerView.class);
     target.baseRealtive = Utils.findRequiredViewAsType(source, R.id.base_realtive, "field 'baseRealtive'", RelativeLayout.class);
-    target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", AnimationImage.class);
+    headView = Utils.findRequiredView(source, R.id.head, "field 'head' and method 'onViewClicked'");
+    target.head = Utils.castView(headView, R.id.head, "field 'head'", AnimationImage.class);
+    headView.setOnClickListener(click);
     target.gender = Utils.findRequiredViewAsType(source, R.id.gender, "field 'gender'", ImageView.class);
     target.idcardverify = Utils.findRequiredViewAsType(source, R.id.idcardverify, "field 'idcardverify'", ImageView.class);
     target.vipType = Utils.findRequiredViewAsType(source, R.id.vip_type, "field 'vipType'", ImageView.class);
@@ -67,7 +72,9 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
     target.smartJp = Utils.findRequiredViewAsType(source, R.id.smart_pic_detail, "field 'smartJp'", SmartRefreshLayout.class);
     target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", NestedScrollView.class);
     target.expandableListView = Utils.findRequiredViewAsType(source, R.id.detail_page_lv_comment, "field 'expandableListView'", CommentExpandableListView.class);
-    target.themeMasterImg = Utils.findRequiredViewAsType(source, R.id.theme_master_img, "field 'themeMasterImg'", ImageView.class);
+    themeMasterImgView = Utils.findRequiredView(source, R.id.theme_master_img, "field 'themeMasterImg' and method 'onViewClicked'");
+    target.themeMasterImg = Utils.castView(themeMasterImgView, R.id.theme_master_img, "field 'themeMasterImg'", ImageView.class);
+    themeMasterImgView.setOnClickListener(click);
   }
 
   @Override
@@ -105,5 +112,9 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
     guanzhuView = null;
     pinglunTvView.setOnClickListener(null);
     pinglunTvView = null;
+    headView.setOnClickListener(null);
+    headView = null;
+    themeMasterImgView.setOnClickListener(null);
+    themeMasterImgView = null;
   }
 }
