@@ -2,19 +2,14 @@
 package com.cjj;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
 
-public class MaterialRefreshLayout extends SwipeRefreshLayout {
-    private final int touchSlop;
+import pullrefresh.PullRefreshLayout;
+
+public class MaterialRefreshLayout extends PullRefreshLayout {
     private MaterialRefreshListener listener;
     private boolean loadMore;
     private boolean loading;
-    private boolean pullingUp;
-    private float downY;
 
     public MaterialRefreshLayout(Context context) {
         this(context, null);
@@ -22,7 +17,6 @@ public class MaterialRefreshLayout extends SwipeRefreshLayout {
 
     public MaterialRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setLoadMore(boolean loadMore) {
@@ -61,44 +55,18 @@ public class MaterialRefreshLayout extends SwipeRefreshLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = event.getY();
-            pullingUp = false;
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && downY - event.getY() > touchSlop) {
-            // The content is the last child; SwipeRefreshLayout's spinner is the first.
-            pullingUp = loadMore && listener != null && !getChildAt(getChildCount() - 1).canScrollVertically(1);
-        }
-        return pullingUp || super.onInterceptTouchEvent(event);
+    protected boolean canLoadMore() {
+        return loadMore && listener != null;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!pullingUp) {
-            boolean was = isRefreshing();
-            boolean handled = super.onTouchEvent(event);
-            released(was);
-            return handled;
-        }
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            autoRefreshLoadMore();
-        }
-        return true;
+    protected void pulledUp() {
+        autoRefreshLoadMore();
     }
 
     @Override
-    public void onStopNestedScroll(View target) {
-        boolean was = isRefreshing();
-        super.onStopNestedScroll(target);
-        released(was);
-    }
-
-    /**
-     * SwipeRefreshLayout tells its own listener only when the spinner's animation ends, which
-     * needs drawing; so the listener runs here, once a pull past the threshold starts a refresh.
-     */
-    private void released(boolean wasRefreshing) {
-        if (!wasRefreshing && isRefreshing() && listener != null) {
+    protected void onPulledToRefresh() {
+        if (listener != null) {
             listener.onRefresh(this);
         }
     }

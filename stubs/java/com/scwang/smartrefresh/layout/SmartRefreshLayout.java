@@ -2,24 +2,19 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewConfiguration;
+
+import pullrefresh.PullRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLayout {
-    private final int touchSlop;
+public class SmartRefreshLayout extends PullRefreshLayout implements RefreshLayout {
     // Named in full: inside this class the simple name means SwipeRefreshLayout.OnRefreshListener.
     private com.scwang.smartrefresh.layout.listener.OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableLoadMore = true;
     private boolean loading;
-    private boolean pullingUp;
-    private float downY;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -27,7 +22,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public void setEnableRefresh(boolean enable) {
@@ -74,45 +68,18 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = event.getY();
-            pullingUp = false;
-        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && downY - event.getY() > touchSlop) {
-            // The content is the last child; SwipeRefreshLayout's spinner is the first.
-            pullingUp = enableLoadMore && loadMoreListener != null
-                    && !getChildAt(getChildCount() - 1).canScrollVertically(1);
-        }
-        return pullingUp || super.onInterceptTouchEvent(event);
+    protected boolean canLoadMore() {
+        return enableLoadMore && loadMoreListener != null;
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!pullingUp) {
-            boolean was = isRefreshing();
-            boolean handled = super.onTouchEvent(event);
-            released(was);
-            return handled;
-        }
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            autoLoadMore();
-        }
-        return true;
+    protected void pulledUp() {
+        autoLoadMore();
     }
 
     @Override
-    public void onStopNestedScroll(View target) {
-        boolean was = isRefreshing();
-        super.onStopNestedScroll(target);
-        released(was);
-    }
-
-    /**
-     * SwipeRefreshLayout tells its own listener only when the spinner's animation ends, which
-     * needs drawing; so the listener runs here, once a pull past the threshold starts a refresh.
-     */
-    private void released(boolean wasRefreshing) {
-        if (!wasRefreshing && isRefreshing() && refreshListener != null) {
+    protected void onPulledToRefresh() {
+        if (refreshListener != null) {
             refreshListener.onRefresh(this);
         }
     }
