@@ -66,6 +66,10 @@ public class Launcher {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        // A word whose button is gone is laid out to nothing: not shown.
+        if (view instanceof TextView && view.isLaidOut() && view.getWidth() == 0) {
+            return;
+        }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
         }
