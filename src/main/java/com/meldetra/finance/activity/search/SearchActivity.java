@@ -332,8 +332,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        // Has no effect; the clear-all button is given this listener but clicking it does nothing.
-        view.getId();
+        // The clear-all button empties the shown history and hides its panel, as with no history.
+        searchRecordsList.clear();
+        linHistory.setVisibility(View.GONE);
     }
     /**
      * Picking a history item shows the result panel, fills the field and posts the same sticky

@@ -61,6 +61,13 @@ public class SearchActivityTest extends ServerTest {
     }
 
     @Test
+    public void clearAllLeavesNoHistoryShown() {
+        activity.findViewById(R.id.clear_all_records_tv).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.lin_history).getVisibility());
+        assertEquals(0, list(R.id.search_records_lv).getAdapter().getItemCount());
+    }
+
+    @Test
     public void enterListsMatchingArticlesPostsAndVideosInTheirTabs() throws Exception {
         search("银行");
         waitFor("articles", () -> texts(page(0)).contains("多家银行下调存款利率"));
