@@ -67,6 +67,7 @@ public class FragmentVideoTest extends ServerTest {
         FinanceVideoActivity activity = Robolectric.buildActivity(FinanceVideoActivity.class).setup().get();
         list = activity.findViewById(R.id.comment_rv);
         waitFor("both videos", () -> list.getChildCount() == 2);
+        settle(); // the list loads twice; a later load would swap the rows the menu acts on
         FinanceServer.rows("videos").get(1).addProperty("IsRecommend", "0");
         list.getChildAt(0).findViewById(R.id.more_admin).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.video_recomend).performClick();
