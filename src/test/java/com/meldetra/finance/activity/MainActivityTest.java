@@ -22,6 +22,7 @@ import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -81,15 +82,16 @@ public class MainActivityTest extends ServerTest {
     public void bottomIconsSwitchTabsAndTheVoteTabAsksALoggedOutUserToLogIn() {
         MainActivity main = startMain();
         ViewPager pager = main.findViewById(R.id.viewpager);
+        View screen = main.getWindow().getDecorView();
         // Each tab is tapped on its word, which lets the touch through to the tab's icon.
         String[] words = {"机构", "我的", "投票", "首页"};
         int[] pages = {1, 3, 3, 0};
         for (int i = 0; i < words.length; i++) {
-            TextView word = findText(main.findViewById(R.id.home_mine).getRootView(), words[i]);
+            TextView word = findText(screen, words[i]);
             int[] at = new int[2];
             word.getLocationInWindow(at);
             for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
                         at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f, 0));
             }
             ShadowLooper.idleMainLooper();
