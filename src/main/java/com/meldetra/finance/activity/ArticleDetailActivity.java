@@ -161,9 +161,12 @@ public class ArticleDetailActivity extends BaseActivity {
         tv_toCommentActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(ArticleDetailActivity.this, CommentListActivity.class);
                 // This reads mArticleDetailModel, which stays null until the detail request
-                // succeeds; a tap before then throws.
+                // succeeds; a tap before then is ignored.
+                if (mArticleDetailModel == null) {
+                    return;
+                }
+                Intent intent = new Intent(ArticleDetailActivity.this, CommentListActivity.class);
                 intent.putExtra("aid", mArticleDetailModel.getAid());
                 intent.putExtra("isCom", mArticleDetailModel.getIsCom());
                 startActivity(intent);
@@ -313,13 +316,17 @@ public class ArticleDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         ADModelDto ADModelDto = com.meldetra.finance.utils.json.JsonHelper.fromJson(response, ADModelDto.class);
-                        // With an unparseable or non-200 ad response, bindData is never called, so
-                        // the title, body and recommendations stay empty.
-                        if (ADModelDto == null)
+                        // With an unparseable or non-200 ad response, the article still renders
+                        // and only the ads are null.
+                        if (ADModelDto == null) {
+                            bindData(mArticleDetailModel, null);
                             return;
+                        }
                         if (ADModelDto.getCode() == 200 && ADModelDto.getData() != null) {
                             ADModels = ADModelDto.getData();
                             bindData(mArticleDetailModel, ADModels);
+                        } else {
+                            bindData(mArticleDetailModel, null);
                         }
                     }
 
@@ -366,7 +373,7 @@ public class ArticleDetailActivity extends BaseActivity {
                                 comments.addAll(GetCommnenb.getData());
                                 clicks.setText("精选评论(" + comments.size() + ")");
                                 CommentAdapter adapter = new CommentAdapter(ArticleDetailActivity.this,
-                                        R.layout.comment_layout_item, comments, model.getUCode());
+                                        R.layout.comment_layout_item, comments, model == null ? null : model.getUCode());
                                 adapter.setOnClickListener(new CommentAdapter.OnClickListener() {
                                     @Override
                                     public void onclick(GetCommentBean.DataBean geComment) {
@@ -508,7 +515,8 @@ public class ArticleDetailActivity extends BaseActivity {
                             UmengUtil.getInstance().showShareCustomDialog(ArticleDetailActivity.this,
                                     getBarTitle(),
                                     mArticleDetailModel.getH5Url(),
-                                    mArticleDetailModel.getCoverImg().get(0),
+                                    mArticleDetailModel.getCoverImg() != null && !mArticleDetailModel.getCoverImg().isEmpty()
+                                            ? mArticleDetailModel.getCoverImg().get(0) : CoverImg,
                                     "分享描述");
                         }
                     }
