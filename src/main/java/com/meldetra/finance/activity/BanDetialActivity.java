@@ -163,10 +163,14 @@ public class BanDetialActivity extends BaseActivity implements GradationScrollVi
         protected void convert(ViewHolder holder, final BanBeanDetail.DataBean.ArtListBean artListBean, int position) {
             holder.setText(R.id.tv_title, artListBean.getTitle());
             //显示图片
-            Picasso.with(mContext)
-                    .load(artListBean.getCoverImg().get(0))
-                    .placeholder(R.mipmap.album_photobackground)
-                    .into((ImageView) holder.getView(R.id.imgArticle));
+            if (!artListBean.getCoverImg().isEmpty()) {
+                Picasso.with(mContext)
+                        .load(artListBean.getCoverImg().get(0))
+                        .placeholder(R.mipmap.album_photobackground)
+                        .into((ImageView) holder.getView(R.id.imgArticle));
+            } else {
+                holder.setImageResource(R.id.imgArticle, R.mipmap.album_photobackground);
+            }
 
             holder.setText(R.id.tv_article_source, artListBean.getKeywords());
             holder.setText(R.id.tv_num_zan, artListBean.getZan() + "");
@@ -333,11 +337,13 @@ public class BanDetialActivity extends BaseActivity implements GradationScrollVi
                             if (artList == null) {
                                 newLin.setVisibility(View.GONE);
                             } else {
-                                // An empty page hides the whole article section, even on load-more
-                                // when earlier items are already shown, and the cursor stays
+                                // An empty page on refresh hides the whole article section; on
+                                // load-more the earlier items stay shown. The cursor stays
                                 // unchanged.
                                 if (artList.size() == 0) {
-                                    newLin.setVisibility(View.GONE);
+                                    if (isrefresh) {
+                                        newLin.setVisibility(View.GONE);
+                                    }
                                 } else {
 
                                     // Clearing only here, after a successful response, keeps the
