@@ -249,9 +249,8 @@ public class BaseActivity<T extends BaseIPresenter> extends AppCompatActivity im
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSIONS_REQUEST_CODE) {
-            // Indexes permissions[0], so an empty result array, as after a cancelled request,
-            // would throw here.
-            L.e(TAG, "onRequestPermissionsResult" + permissions[0]);
+            // Logs the whole array, which may be empty after a cancelled request.
+            L.e(TAG, "onRequestPermissionsResult" + Arrays.toString(permissions));
             List<String> permissionGranted = new LinkedList<>();
             List<String> permissionsNotGranted = new LinkedList<>();
             //遍历每个申请的权限，把没有通过的权限保存起来
