@@ -68,11 +68,11 @@ public class BindPhoneActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_phone);
-        initView();
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         UCode = getIntent().getStringExtra("UCode");
         loginFrom = getIntent().getStringExtra("loginFrom");
         loginName = getIntent().getStringExtra("loginName");
+        initView();
     }
 
     /**
@@ -326,7 +326,7 @@ public class BindPhoneActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         ToastUtil.show("获取用户信息失败");
-                        Log.e("FirstException", e.getMessage());
+                        Log.e("FirstException", String.valueOf(e.getMessage()));
                     }
 
                     @Override
