@@ -40,6 +40,7 @@ public class CommentListActivity extends BaseActivity {
 
     private CommentListAdapter commentListAdapter;
     private ArrayList<CommentModel> commentModels = new ArrayList<>();
+    private String pageCursor;
     String aid;
     int isCom;
 
@@ -91,6 +92,8 @@ public class CommentListActivity extends BaseActivity {
             @Override
             public void onRefresh(MaterialRefreshLayout materialRefreshLayout) {
                 commentModels.clear();
+                pageCursor = null;
+                commentListAdapter.notifyDataSetChanged();
                 loadData();
             }
 
@@ -113,15 +116,15 @@ public class CommentListActivity extends BaseActivity {
         map.put("pageSize", "15");
 
         // An empty list means a first page or a pull-to-refresh (onRefresh clears the list first),
-        // so an empty maxCreateTime is sent. Otherwise the createTime of the last loaded comment
-        // goes as minCreateTime, so the next page follows what is already shown.
-        if(commentModels.size() <= 0){
+        // so an empty maxCreateTime is sent. Otherwise the createTime of the last comment loaded
+        // from the server goes as minCreateTime, so the next page follows what is already shown.
+        if(commentModels.size() <= 0 || pageCursor == null){
             map.put("maxCreateTime", "");
         }else{
-            // The cursor is the last element, so this relies on the server returning comments in
-            // the order they should be appended. A locally added comment at the tail also becomes
-            // the cursor.
-            map.put("minCreateTime", "" + commentModels.get(commentModels.size() - 1).getCreateTime());
+            // The cursor is the last element of the last server page, so this relies on the server
+            // returning comments in the order they should be appended. A locally added comment
+            // does not become the cursor.
+            map.put("minCreateTime", pageCursor);
         }
 
         OkHttpUtils
@@ -152,8 +155,18 @@ public class CommentListActivity extends BaseActivity {
                             }
 
                             // Pages are appended, so a refresh only replaces old rows because
-                            // onRefresh cleared the list before requesting.
-                            commentModels.addAll(loadedComments);
+                            // onRefresh cleared the list before requesting. A comment posted here
+                            // is already shown, so its copy from the server is skipped.
+                            for (CommentModel loaded : loadedComments) {
+                                boolean shown = false;
+                                for (CommentModel old : commentModels) {
+                                    shown |= loaded.getCommentid() != null && loaded.getCommentid().equals(old.getCommentid());
+                                }
+                                if (!shown) {
+                                    commentModels.add(loaded);
+                                }
+                            }
+                            pageCursor = "" + loadedComments.get(loadedComments.size() - 1).getCreateTime();
                             commentListAdapter.notifyDataSetChanged();
                         }
 
