@@ -126,15 +126,15 @@ public class EditPhoneActivity extends NewBaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // The 11-digit check only changes the color here. The request button stays
-                // clickable either way.
+                // clickable either way, except while a countdown is running.
                 if (editTextPhone.getText() != null && editTextPhone.getText().toString().length() == 11){
                     //能选中
                     textViewYZM.setTextColor(Color.parseColor("#FF333333"));
-                    textViewYZM.setEnabled(true);
+                    textViewYZM.setEnabled(time == 60);
                 }else{
                     //选不中
                     textViewYZM.setTextColor(Color.parseColor("#FFCCCCCC"));
-                    textViewYZM.setEnabled(true);
+                    textViewYZM.setEnabled(time == 60);
                 }
 
                 if (isSelect()){
