@@ -145,8 +145,8 @@ public class FinEyeSlideActivity extends NewBaseActivity {
         smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more advances the page and appends; page is never rolled back, so a failed
-                // request skips that page on the next pull.
+                // Load-more advances the page and appends; a failed request rolls the page back,
+                // so the next pull asks for that page again.
                 isRefresh = false;
                 page = page + 1;
                 getList();
@@ -297,7 +297,9 @@ public class FinEyeSlideActivity extends NewBaseActivity {
 
             @Override
             public void onFailure(String message) {
-
+                if (!isRefresh) {
+                    page = page - 1;
+                }
             }
         });
     }
