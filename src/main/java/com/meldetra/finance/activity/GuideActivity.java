@@ -81,14 +81,14 @@ public class GuideActivity extends BaseActivity {
                         @Override
                         public void onClick(View v) {
                             // When not logged in the guide closes after opening the main screen;
-                            // otherwise the flag is rewritten and the guide stays in the back
-                            // stack.
+                            // otherwise the flag is rewritten and the guide closes as well.
                             if(!SpUtil.getBoolean(GuideActivity.this, "is_login", false)){
                                 ActivityUtil.goToActivity(GuideActivity.this, MainActivity.class);
                                 finish();
                             }else {
                                 SpUtil.putBoolean(GuideActivity.this,"is_login",true);
                                 ActivityUtil.goToActivity(GuideActivity.this, MainActivity.class);
+                                finish();
                             }
                         }
                     });
