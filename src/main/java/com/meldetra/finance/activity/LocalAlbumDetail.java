@@ -182,7 +182,7 @@ public class LocalAlbumDetail extends BaseActivity
 				if(!isDestroy) {
 					tv_albums_folders.setText(folder);
 					if (arrayFolders != null) {
-						currentFolder = arrayFolders;
+						currentFolder = folder.equals("所有图片") ? arrayFolders.subList(1, arrayFolders.size()) : arrayFolders;
 						adapter = new MyAdapter(LocalAlbumDetail.this, arrayFolders);
 						title.setText("选择图片");
 
@@ -353,8 +353,10 @@ public class LocalAlbumDetail extends BaseActivity
 			case R.id.tv_albums_folders: {
 				// The folder list drops down from the bottom options bar at 0.7 of the screen
 				// height.
-				albumFoldersPopWindow.showAsDropDown(
-						rl_bottom_options, 0, 0);
+				if (albumFoldersPopWindow != null) {
+					albumFoldersPopWindow.showAsDropDown(
+							rl_bottom_options, 0, 0);
+				}
 				break;
 			}
 			case R.id.header_finish:
@@ -430,10 +432,11 @@ public class LocalAlbumDetail extends BaseActivity
 				Log.d("TAG", "allPicSize---" + allPicSize + path);
 				tv_albums_yuantu.setText("原图(" + decimalFormat.format(allPicSize) + "MB)");
 				checkedItems.add((LocalFile) buttonView.getTag());
-				// If no gap is pending (changeSort equals the count before this add), the photo
-				// gets the new count as its number; for example with 2 checked, adding one numbers
-				// it 3. Otherwise it takes the freed number held in changeSort.
-				if (changeSort == checkedItems.size() + LocalImageHelper.getInstance().getCurrentSize() - 1) {
+				// If no gap is pending (changeSort equals the count before this add and that number
+				// is still in use), the photo gets the new count as its number; for example with 2
+				// checked, adding one numbers it 3. Otherwise it takes the freed number held in changeSort.
+				if (changeSort == checkedItems.size() + LocalImageHelper.getInstance().getCurrentSize() - 1
+						&& (changeSort == 0 || LocalImageHelper.getInstance().getCheckedSort().containsValue(changeSort))) {
 					buttonView.setText(String.valueOf(checkedItems.size() + LocalImageHelper.getInstance().getCurrentSize()));
 					LocalImageHelper.getInstance().getCheckedSort().put((LocalFile) buttonView.getTag(), checkedItems.size() + LocalImageHelper.getInstance().getCurrentSize());
 
@@ -559,7 +562,7 @@ public class LocalAlbumDetail extends BaseActivity
 						// Request code 1 marks a camera capture in onActivityResult.
 						startActivityForResult(intent, 1);
 					} else {
-						showViewPager(position);
+						showViewPager(folder.equals("所有图片") ? position - 1 : position);
 					}
 				}
 			});
