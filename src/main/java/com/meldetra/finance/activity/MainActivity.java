@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity {
         OkHttpUtils.post().url("http://api-dev.guidehost.example/api/getWeishootPrivacyProtectGuide").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                handleFirstEnterApp();
             }
 
             @Override
@@ -245,11 +245,15 @@ public class MainActivity extends BaseActivity {
                                 }
                                 strPrivacy = "" + sb.toString();
                                 startDialog();
+                                return;
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+                if (alertDialog == null) {
+                    handleFirstEnterApp();
                 }
             }
         });
