@@ -309,16 +309,16 @@ public class PublicfineyeActivity extends NewBaseActivity {
                 for (PhotoSpeakBean.DataBean bean : photoSpeakBeanData) {
                     if (bean.getTypeName().equals(ssp)) {
                         textPicType.setText(ssp);
-                        // An existing bean keeps its title, content and code and only has its
-                        // category fields replaced.
-                        if (speakBean != null) {
+                        // The bean of an edited post keeps its title, content and code and only
+                        // has its category fields replaced.
+                        if (speakBean != null && mDataBean != null) {
                             speakBean.setTypeId(bean.getTypeId());
                             speakBean.setTypeName(bean.getTypeName());
                             speakBean.setTypeIcon(bean.getTypeIcon());
                             speakBean.setTypeTemplate(bean.getTypeTemplate());
                         } else {
-                            // Without an existing bean the list entry itself is used, so later
-                            // edits change that entry too.
+                            // For a new post the list entry itself is used, so later edits
+                            // change that entry too.
                             speakBean = bean;
                         }
                         break;
