@@ -9,6 +9,7 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
@@ -85,12 +86,22 @@ public class UpdateAppService extends Service {
                     if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != mId) {
                         break;
                     }
-                    // This must point at the same file the request targeted; both use the public
-                    // Downloads directory and the name finance.apk.
-                    String fileName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath()+File.separator+"finance.apk";
+                    // The path is read back from the download manager, which may have chosen a
+                    // different name than finance.apk if that file already existed.
+                    String fileName = null;
+                    Cursor cursor = mDownManager.query(new DownloadManager.Query().setFilterById(mId));
+                    if (cursor != null) {
+                        if (cursor.moveToFirst()) {
+                            String localUri = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+                            if (localUri != null) {
+                                fileName = Uri.parse(localUri).getPath();
+                            }
+                        }
+                        cursor.close();
+                    }
                     // The install is offered only when the downloaded package matches this app's
                     // package name and signing certificates.
-                    if (isSignedLikeThisApp(fileName)) {
+                    if (fileName != null && isSignedLikeThisApp(fileName)) {
                         AppUtils.installApk(getApplicationContext(),fileName);
                     } else {
                         Toast.makeText(context,"下载失败,请进入重新更新",Toast.LENGTH_SHORT).show();
