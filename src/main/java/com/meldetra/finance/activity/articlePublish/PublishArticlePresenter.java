@@ -134,7 +134,8 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleContrac
         if (!imageFile.exists()) {
             ToastUtil.show("文件不存在，请修改文件路径");
             // Returning here ends the chain, so neither the upload nor the publish goes ahead and
-            // the progress dialog is not closed by this method.
+            // the progress dialog is closed here.
+            getView().closeProgressDialog();
             return;
         }
         //上传图片
