@@ -98,7 +98,7 @@ public class PublishComplainPresenter extends BasePresenter<PublishComplainContr
                         BaseDto baseDto = JsonHelper.fromJson(response, BaseDto.class);
                         // A non-null response that does not parse to code 200 is reported as a
                         // failure.
-                        if (baseDto.getCode() != 200) {
+                        if (baseDto == null || baseDto.getCode() != 200) {
                             getView().publishSuccess(false);
 
                         } else {
