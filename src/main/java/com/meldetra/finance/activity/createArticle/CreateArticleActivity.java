@@ -141,7 +141,11 @@ public class CreateArticleActivity extends AppCompatActivity implements CreateAr
                 item.setPicture(b.picture);
                 bean.itemArticleList.add(item);
             } else if (!b.text.trim().isEmpty()) {
-                message.append("<p>").append(TextUtils.htmlEncode(b.text.trim())).append("</p>");
+                for (String line : b.text.trim().split("\n")) {
+                    if (!line.trim().isEmpty()) {
+                        message.append("<p>").append(TextUtils.htmlEncode(line.trim())).append("</p>");
+                    }
+                }
             }
         }
         if (message.length() == 0) {
