@@ -207,8 +207,8 @@ public class ReportActivity
 
 	/**
 	 * Recursive upload. Entries that already start with "http" are skipped. Otherwise the head
-	 * file is uploaded, and onAfter removes the copy's head and recurses, whether the upload
-	 * worked or failed; fileList keeps every entry for the final join.
+	 * file is uploaded, and unless the upload request failed, onAfter removes the copy's head and
+	 * recurses; fileList keeps every entry for the final join.
 	 */
 	public void uploadImage(List<ReportPicBean.DataBean> list) {
 
@@ -246,10 +246,13 @@ public class ReportActivity
 					.url("https://app.example/api/Portal/ossUploadFile")
 					.build()
 					.execute(new StringCallback() {
+						private boolean failed;
 
 						@Override
 						public void onError(Call call, Exception e, int id) {
-
+							failed = true;
+							closeProgressDialog();
+							ToastUtil.show("图片上传失败，请重试");
 						}
 
 						@Override
@@ -274,7 +277,10 @@ public class ReportActivity
 						@Override
 						public void onAfter(int id) {
 							super.onAfter(id);
-							//成功或者失败都删除数据
+							if (failed) {
+								return;
+							}
+							//上传请求未出错时删除数据
 							files.remove(0);
 							if (files.size() >= 1) {
 								setProgressDialogMsg("正在上传图片,剩余" + files.size() + "张");
