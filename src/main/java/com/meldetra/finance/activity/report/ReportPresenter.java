@@ -62,7 +62,12 @@ public class ReportPresenter
 					@Override
 					public void onResponse(String response, int id) {
 						ReportDto articleDto = JsonHelper.fromJson(response, ReportDto.class);
-						// If parsing fails and articleDto is null, this throws.
+						// If parsing fails and articleDto is null, report it as a load failure.
+						if (articleDto == null) {
+							ToastUtil.show("数据加载失败");
+							getView().updateItem(null, Type);
+							return;
+						}
 						getView().updateItem(articleDto.getData(), Type);
 					}
 				});
