@@ -144,6 +144,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         }
                     }
 
+                    @Override
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        closeProgressDialog();
+                    }
 
                 });
     }
