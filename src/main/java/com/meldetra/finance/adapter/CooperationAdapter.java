@@ -70,8 +70,8 @@ public class CooperationAdapter extends RecyclerView.Adapter {
                 }).show();
             }
         });
-        // The email listener is set only for contacts with an email. A recycled row may keep the
-        // listener of an earlier contact, so a tap can open that contact's address.
+        // The email listener is set only for contacts with an email and cleared otherwise, so a
+        // recycled row does not keep the listener of an earlier contact.
         if (!TextUtils.isEmpty(contacts.getEmail())){
             holder1.iv_email.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -101,6 +101,8 @@ public class CooperationAdapter extends RecyclerView.Adapter {
                     }).show();
                 }
             });
+        } else {
+            holder1.iv_email.setOnClickListener(null);
         }
 
 
