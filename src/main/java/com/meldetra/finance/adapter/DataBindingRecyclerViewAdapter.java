@@ -82,24 +82,27 @@ public class DataBindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<Data
         switch (viewType) {
             case TYPE_HEADER:
                 View headerV = null;
-                // The header to show is picked by how many children the RecyclerView already
-                // holds, not by position; when that count equals headerView.size() the get call
-                // throws IndexOutOfBoundsException.
-                if (viewGroup.getChildCount() <= headerView.size()) {
-                    headerV = headerView.get(viewGroup.getChildCount());
+                // The header to show is the one whose position was last passed to
+                // getItemViewType; header holders are not recycled so each keeps its own view.
+                if (headerViewIndex < headerView.size()) {
+                    headerV = headerView.get(headerViewIndex);
                 }
                 if (null != onViewCreateListener) {
                     onViewCreateListener.onViewCreate(headerV, viewType);
                 }
-                return new DataBindingViewHolder(headerV, viewType);
+                DataBindingViewHolder headerHolder = new DataBindingViewHolder(headerV, viewType);
+                headerHolder.setIsRecyclable(false);
+                return headerHolder;
             case TYPE_FOOTER:
-                // Every footer holder gets the first footer view, so only one distinct footer is
-                // shown even when several were added.
-                View footerV = footerView.get(0);
+                // The footer to show is the one whose position was last passed to
+                // getItemViewType; footer holders are not recycled so each keeps its own view.
+                View footerV = footerView.get(footerViewIndex);
                 if (null != onViewCreateListener) {
                     onViewCreateListener.onViewCreate(footerV, viewType);
                 }
-                return new DataBindingViewHolder(footerV, viewType);
+                DataBindingViewHolder footerHolder = new DataBindingViewHolder(footerV, viewType);
+                footerHolder.setIsRecyclable(false);
+                return footerHolder;
             default:
                 // A layout is inflated from the map only when both provider and map are set and
                 // the map has an entry for this type; otherwise mLayoutId is used.
@@ -173,8 +176,10 @@ public class DataBindingRecyclerViewAdapter<T> extends RecyclerView.Adapter<Data
     @Override
     public int getItemViewType(int position) {
         if (headerView.size() > position) {
+            headerViewIndex = position;
             return TYPE_HEADER;
         } else if (position >= (mData.size() + headerView.size())) {
+            footerViewIndex = position - mData.size() - headerView.size();
             return TYPE_FOOTER;
         } else {
             if (viewTypeProvider != null) {
