@@ -192,8 +192,8 @@ public class MyArticleAdapter extends RecyclerView.Adapter {
                 viewHolder1.tv_title.setText(articleModel.getTitle());
                 viewHolder1.tv_article_date.setText(articleModel.getCreateTimeText());
                 viewHolder1.tv_article_source.setText(articleModel.getTypeText());
-                // getCoverImg() is dereferenced without a null check, so a null list throws here.
-                if(articleModel.getCoverImg().size()>0){
+                // A null or empty cover list hides the image.
+                if(articleModel.getCoverImg()!=null && articleModel.getCoverImg().size()>0){
                     viewHolder1.imgArticle.setVisibility(View.VISIBLE);
                     MyApp.setImg(mContext,viewHolder1.imgArticle,articleModel.getCoverImg().get(0));
                 }else {
@@ -440,8 +440,8 @@ public class MyArticleAdapter extends RecyclerView.Adapter {
                 articleHolderAD.iv_image_ad.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only banners that require login open the link here. A banner whose
-                        // isLogin is not "1" does nothing on click.
+                        // Banners that require login open the link only for a logged-in user.
+                        // A banner whose isLogin is not "1" opens the link directly.
                         if (articleModel.getHeaderAd().getBanner().get(0).getIsLogin().equals("1")) {//需要登录
                             if (SpUtil.getBoolean(mContext, "is_login", false)) {//已登录
                                 Intent intent = new Intent(mContext, WebActivity.class);
@@ -451,6 +451,10 @@ public class MyArticleAdapter extends RecyclerView.Adapter {
                             } else {//未登录
                                 new LoginDialog(mContext).show();
                             }
+                        } else {
+                            Intent intent = new Intent(mContext, WebActivity.class);
+                            intent.putExtra("url", articleModel.getHeaderAd().getBanner().get(0).getALink());
+                            mContext.startActivity(intent);
                         }
                     }
                 });
@@ -833,12 +837,11 @@ public class MyArticleAdapter extends RecyclerView.Adapter {
             if (mArticleModels.get(position).getCoverImg() == null || mArticleModels.get(position).getCoverImg().size() == 0) {
                 mArticleModels.get(position).setArticleType("0");
             }
-            // If coverImg is null, this line throws right after the null check above, because that
-            // check only sets the type and does not return.
-            if (mArticleModels.get(position).getCoverImg().size() == 1 || mArticleModels.get(position).getCoverImg().size() == 2) {
+            // The size checks below run only when coverImg is not null and not empty.
+            else if (mArticleModels.get(position).getCoverImg().size() == 1 || mArticleModels.get(position).getCoverImg().size() == 2) {
                 mArticleModels.get(position).setArticleType("1");
             }
-            if (mArticleModels.get(position).getCoverImg().size() >= 3) {
+            else if (mArticleModels.get(position).getCoverImg().size() >= 3) {
                 mArticleModels.get(position).setArticleType("2");
             }
         }
