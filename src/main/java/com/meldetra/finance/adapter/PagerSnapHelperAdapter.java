@@ -119,7 +119,10 @@ public class PagerSnapHelperAdapter extends RecyclerView.Adapter<PagerSnapHelper
                 .into(holder.shareNewHead);
 
         //背景
-        Glide.with(context)
+        if (holder.bgTarget != null) {
+            Glide.with(context).clear(holder.bgTarget);
+        }
+        holder.bgTarget = Glide.with(context)
                 .asDrawable().load(mDateBean.getPhotoList().getTemplateBaseMap())
                 .into(new SimpleTarget<Drawable>() {
                           @Override
@@ -137,9 +140,10 @@ public class PagerSnapHelperAdapter extends RecyclerView.Adapter<PagerSnapHelper
         Glide.with(context).load(mDateBean.getPhotoList().getTopTypeAdImg()).into(holder.newAdImg);
         //第一个广告图
         if (!TextUtils.isEmpty(mDateBean.getPhotoList().getTypeAdImg())) {
-            // An empty ad URL skips the load, so a recycled holder can keep the previous item's ad
-            // image.
+            // An empty ad URL skips the load and clears the view instead.
             Glide.with(context).load(mDateBean.getPhotoList().getTypeAdImg()).into(holder.adImg);
+        } else {
+            Glide.with(context).clear(holder.adImg);
         }
         if (!TextUtils.isEmpty(mDateBean.getSubTitle())) {
             holder.subTitle.setText(mDateBean.getSubTitle());
@@ -149,10 +153,11 @@ public class PagerSnapHelperAdapter extends RecyclerView.Adapter<PagerSnapHelper
         }
         holder.botoom2.setVisibility(View.VISIBLE);
         holder.botoom1Img.setVisibility(View.GONE);
-        // With a zero count the text is left unchanged, so a recycled holder may still show
-        // another item's count.
+        // With a zero count the text shows no number.
         if (mDateBean.getCommentCount() != 0) {
             holder.pinglun.setText("评论" + mDateBean.getCommentCount());
+        } else {
+            holder.pinglun.setText("评论");
         }
         //评论
         holder.pinglun.setOnClickListener(new View.OnClickListener() {
@@ -178,9 +183,11 @@ public class PagerSnapHelperAdapter extends RecyclerView.Adapter<PagerSnapHelper
             holder.dainzan.setTextColor(Color.parseColor("#C9AA79"));
             holder.dainzan.setText("已点赞" + mDateBean.getGoodsNum());
         } else {
-            // The text is updated only when the count is nonzero.
+            // The count is shown only when it is nonzero.
             if (mDateBean.getGoodsNum() != 0)
                 holder.dainzan.setText("点赞" + mDateBean.getGoodsNum());
+            else
+                holder.dainzan.setText("点赞");
             setLeftDrawable(context, R.drawable.dainzan_bai, holder.dainzan);
             holder.dainzan.setEnabled(true);
             holder.dainzan.setTextColor(context.getResources().getColor(R.color.black333));
@@ -258,6 +265,7 @@ public class PagerSnapHelperAdapter extends RecyclerView.Adapter<PagerSnapHelper
         LinearLayout botoom2;
         @BindView(R.id.bg)
         ConstraintLayout bg;
+        SimpleTarget<Drawable> bgTarget;
 
 
         public ViewHolder(View view) {
