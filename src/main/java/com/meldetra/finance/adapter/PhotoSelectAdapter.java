@@ -99,16 +99,21 @@ public class PhotoSelectAdapter extends RecyclerView.Adapter<PhotoSelectAdapter.
         } else {
             //显示图片
             holder.imageView.setImageURI(Uri.fromFile(new File(mPhotos.get(position - 1).getPath())));
+            boolean selected = mSelectedPhoto.contains(mPhotos.get(position - 1));
+            holder.checkbox.setChecked(selected);
+            holder.checkbox.setText(selected ? String.valueOf(mPhotos.get(position - 1).getPosition()) : "");
             holder.checkbox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                         holder.checkbox.isChecked();
-                        // Only the checkbox's state and text change here; mSelectedPhoto itself is
-                        // not added to or removed from.
+                        // The checkbox's state and text change here, and the photo is added to or
+                        // removed from mSelectedPhoto.
                         if (!mSelectedPhoto.contains(mPhotos.get(position - 1))) {
+                            mSelectedPhoto.add(mPhotos.get(position - 1));
                             holder.checkbox.setText(String.valueOf(mPhotos.get(position - 1).getPosition()));
                             holder.checkbox.setChecked(true);
                         } else {
+                            mSelectedPhoto.remove(mPhotos.get(position - 1));
                             holder.checkbox.setChecked(false);
                             holder.checkbox.setText("");
                         }
