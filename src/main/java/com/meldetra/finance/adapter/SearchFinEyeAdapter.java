@@ -23,10 +23,13 @@ public class SearchFinEyeAdapter extends CommonAdapter<PhotoListXBean.DataBean> 
     protected void convert(final ViewHolder holder, final PhotoListXBean.DataBean dataBean, int position) {
         // The bitmap is delivered asynchronously, so a recycled holder may receive a bitmap for an
         // earlier item.
+        holder.itemView.setTag(R.id.img, dataBean);
         LoadUtils.loadFinEye(mContext, dataBean, new LoadUtils.Mylistener() {
             @Override
             public void mylistener(Bitmap bitmap) {
-                holder.setImageBitmap(R.id.img, bitmap);
+                if (holder.itemView.getTag(R.id.img) == dataBean) {
+                    holder.setImageBitmap(R.id.img, bitmap);
+                }
             }
         });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
