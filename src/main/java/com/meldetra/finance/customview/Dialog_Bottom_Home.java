@@ -86,6 +86,12 @@ public class Dialog_Bottom_Home extends Dialog {
                 // A null bitmap leaves the image empty and longBitmap unset, so later shares
                 // report failure instead of sending nothing.
                 if (bitmap != null) {
+                    if (bind == null) {
+                        if (!bitmap.isRecycled()) {
+                            bitmap.recycle();
+                        }
+                        return;
+                    }
                     longBitmap = bitmap;
                     Glide.with(mContext).load(longBitmap).into(dialogShareImg);
                 }
@@ -105,7 +111,7 @@ public class Dialog_Bottom_Home extends Dialog {
             bind = null;
         }
         // The bitmap is recycled here, so it must not be reused after dismiss; a load callback
-        // arriving later would set a new one.
+        // arriving later recycles its own bitmap instead of setting it.
         if (longBitmap != null && !longBitmap.isRecycled()) {
             longBitmap.recycle();
         }
