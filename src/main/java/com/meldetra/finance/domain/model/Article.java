@@ -311,7 +311,7 @@ public class Article implements Serializable{
     }
 
     public String getVisit() {
-        return visitshow;
+        return visit;
     }
 
     public void setVisit(String visit) {
