@@ -73,7 +73,7 @@ public class ArticleModel implements Serializable {
 
 
     //视频
-    public static class VideoInfoBean{
+    public static class VideoInfoBean implements Serializable {
         @SerializedName("CreateDate")
         private int CreateDateX;
         private String Intro;
