@@ -85,6 +85,7 @@ public class ColumHolderNew extends BaseFragment {
                 // The list is cleared before the request returns, so it stays empty until the
                 // first page arrives.
                 modelArrayList.clear();
+                mArticleListAdapter.notifyDataSetChanged();
                 loadData(mLmId, true);
             }
         });
@@ -155,9 +156,9 @@ public class ColumHolderNew extends BaseFragment {
 
                     if (articleModelHeaderAD != null) {
 
-                        // Reads index 0 without a size check; this is only called after a page of
-                        // articles has been added, so the list is not empty here.
-                        if (!"100".equals(modelArrayList.get(0).getArticleType())) {
+                        // A refresh may have emptied the list meanwhile; the next page calls this
+                        // again, so the header is placed then.
+                        if (!modelArrayList.isEmpty() && !"100".equals(modelArrayList.get(0).getArticleType())) {
                             modelArrayList.add(0, articleModelHeaderAD);
                         }
 
