@@ -369,6 +369,7 @@ public class FinanceEyeHolderNew extends BaseFragment {
         if (data == null) {
             return;
         }
+        try {
         switch (view.getId()) {
             case R.id.neican://内参
                 // The category type id is read by index, in the same order used for the icons in
@@ -404,6 +405,9 @@ public class FinanceEyeHolderNew extends BaseFragment {
                 break;
             default:
                 break;
+        }
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
         }
     }
 }
