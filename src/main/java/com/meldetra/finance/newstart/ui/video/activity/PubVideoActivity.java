@@ -152,8 +152,13 @@ public class PubVideoActivity extends NewBaseActivity implements View.OnClickLis
                         return;
                     }
                     // The sale field is parsed as an int, so a value larger than an int can hold
-                    // throws here.
-                    price = Integer.parseInt(editTextSale.getText().toString());
+                    // is rejected here.
+                    try {
+                        price = Integer.parseInt(editTextSale.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showToast(PubVideoActivity.this, "请输入价格", false);
+                        return;
+                    }
                     if (price <= 0) {
                         ToastUtils.showToast(PubVideoActivity.this, "请输入价格", false);
                         return;
@@ -214,6 +219,7 @@ public class PubVideoActivity extends NewBaseActivity implements View.OnClickLis
                                                 }
                                             }).start();
                                         } else {
+                                            APP.mApp.dismissDialog();
                                             ToastUtils.showToast(mContext, bean.getMsg(), false);
                                         }
                                     } catch (Exception e) {
@@ -261,6 +267,7 @@ public class PubVideoActivity extends NewBaseActivity implements View.OnClickLis
                                                 }
                                             }).start();
                                         } else {
+                                            APP.mApp.dismissDialog();
                                             ToastUtils.showToast(mContext, bean.getMsg(), false);
                                         }
                                     } catch (Exception e) {
@@ -272,7 +279,11 @@ public class PubVideoActivity extends NewBaseActivity implements View.OnClickLis
                     } else {
                         // coverUrl, the path, is what gets sent to the server. coverUrl1, the URL,
                         // is what gets stored on dataBean after a successful publish.
-                        coverUrl = dataBean.getCoverURLOriginal();
+                        if (dataBean.getCoverURLOriginal() != null && !dataBean.getCoverURLOriginal().equals("")) {
+                            coverUrl = dataBean.getCoverURLOriginal();
+                        } else {
+                            coverUrl = dataBean.getCoverURL();
+                        }
                         coverUrl1 = dataBean.getCoverURL();
                         pubVideo(videoId);
                     }
@@ -313,6 +324,7 @@ public class PubVideoActivity extends NewBaseActivity implements View.OnClickLis
                                         });
                                     }).start();
                                 } else {
+                                    APP.mApp.dismissDialog();
                                     ToastUtils.showToast(mContext, bean.getMsg(), false);
                                 }
                             } catch (Exception e) {
