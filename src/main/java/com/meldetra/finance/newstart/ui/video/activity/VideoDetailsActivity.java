@@ -230,6 +230,9 @@ public class VideoDetailsActivity extends NewBaseActivity {
 
     @OnClick({2131296991, 2131296694, 2131296700, 2131296947})
     public void onViewClicked(View view) {
+        if (mDataBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.guanzhu:
 
@@ -447,6 +450,9 @@ public class VideoDetailsActivity extends NewBaseActivity {
             @Override
             public void keyBoardHide(int height) {
                 pinglunTv.setOnClickListener(VideoDetailsActivity.this::onViewClicked);
+                if (mDataBean == null) {
+                    return;
+                }
                 // This block repeats the owner/viewer rules used in refreshData. Change both
                 // together, or the label will differ depending on whether the keyboard was just
                 // closed.
