@@ -175,7 +175,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             // segment. The span covers that friend's whole text, so its text is expected to start
             // with the '@'. For "hi @Tom ok" with friend "@Tom", the span covers 3..7.
             for (int i1 = 0; i1 < string.length(); i1++) {
-                if ((string.charAt(i1) + "").equals("@")) {
+                if ((string.charAt(i1) + "").equals("@") && k < friendBeanList.size()) {
                     string.setSpan(new ClickableSpan() {
                         @Override
                         public void updateDrawState(@NonNull TextPaint ds) {
@@ -362,7 +362,7 @@ public class CommentExpandAdapter extends BaseExpandableListAdapter {
             string.append("" + titleText.toString());
             int k = 0;
             for (int i1 = 0; i1 < string.length(); i1++) {
-                if ((string.charAt(i1) + "").equals("@")) {
+                if ((string.charAt(i1) + "").equals("@") && k < friendBeanList.size()) {
                     string.setSpan(new ClickableSpan() {
                         @Override
                         public void updateDrawState(@NonNull TextPaint ds) {
