@@ -302,12 +302,14 @@ public class CommentExpandAdapter2 extends BaseExpandableListAdapter {
             List<TitleBean> titleBeansText = new Gson().fromJson(commentBeanList.get(groupPosition).getContents(), new TypeToken<List<TitleBean>>() {
             }.getType());
             List<TitleBean> spans = new ArrayList<>();
+            List<Integer> starts = new ArrayList<>();
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < titleBeansText.size(); i++) {
                 if ("text".equals(titleBeansText.get(i).getType())) {
                     sb.append(titleBeansText.get(i).getText());
                 }
                 if ("friend".equals(titleBeansText.get(i).getType())) {
+                    starts.add(sb.length());
                     sb.append(titleBeansText.get(i).getText());
                     spans.add(titleBeansText.get(i));
                 }
@@ -315,11 +317,10 @@ public class CommentExpandAdapter2 extends BaseExpandableListAdapter {
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             spannable.append("" + sb.toString());
             int index = 0;
-            // Every '@' in the joined text is taken as the start of the next "friend" segment, in
-            // order; spans.get(index) fails once the count of '@' characters exceeds the number of
-            // friend segments, and the catch below then shows the raw contents instead.
+            // Each "friend" segment's recorded start offset in the joined text marks where its
+            // span begins, in order; '@' characters in plain text segments are not highlighted.
             for (int i = 0; i < spannable.length(); i++) {
-                if (("" + spannable.charAt(i)).equals("@")) {
+                if (index < spans.size() && i == starts.get(index)) {
                     spannable.setSpan(new ClickableSpan() {
                         @Override
                         public void updateDrawState(@NonNull TextPaint ds) {
@@ -481,12 +482,14 @@ public class CommentExpandAdapter2 extends BaseExpandableListAdapter {
             List<TitleBean> titleBeansText = new Gson().fromJson(commentBeanList.get(groupPosition).getComments().get(childPosition).getContents(), new TypeToken<List<TitleBean>>() {
             }.getType());
             List<TitleBean> spans = new ArrayList<>();
+            List<Integer> starts = new ArrayList<>();
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < titleBeansText.size(); i++) {
                 if ("text".equals(titleBeansText.get(i).getType())) {
                     sb.append(titleBeansText.get(i).getText());
                 }
                 if ("friend".equals(titleBeansText.get(i).getType())) {
+                    starts.add(sb.length());
                     sb.append(titleBeansText.get(i).getText());
                     spans.add(titleBeansText.get(i));
                 }
@@ -494,10 +497,10 @@ public class CommentExpandAdapter2 extends BaseExpandableListAdapter {
             SpannableStringBuilder spannable = new SpannableStringBuilder();
             spannable.append("" + sb.toString());
             int index = 0;
-            // Same '@' matching as the group view: the n-th '@' is paired with the n-th "friend"
-            // segment and the span covers that segment's full text length.
+            // Same matching as the group view: each "friend" segment's span begins at its recorded
+            // start offset and covers that segment's full text length.
             for (int i = 0; i < spannable.length(); i++) {
-                if (("" + spannable.charAt(i)).equals("@")) {
+                if (index < spans.size() && i == starts.get(index)) {
                     spannable.setSpan(new ClickableSpan() {
                         @Override
                         public void updateDrawState(@NonNull TextPaint ds) {
