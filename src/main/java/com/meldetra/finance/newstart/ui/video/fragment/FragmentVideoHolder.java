@@ -210,13 +210,14 @@ public class FragmentVideoHolder extends BaseHolder {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            // When scrolling becomes idle, the fully visible player is started, and then the same
-            // scan runs again with the pause tag. So on idle both branches run in turn.
+            // When scrolling becomes idle, the fully visible player is started. In any other
+            // state the same scan runs with the pause tag.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 autoPlayVideo(recyclerView, VideoTagEnum.TAG_AUTO_PLAY_VIDEO);
 
+            } else {
+                autoPlayVideo(recyclerView, VideoTagEnum.TAG_PAUSE_VIDEO);
             }
-            autoPlayVideo(recyclerView, VideoTagEnum.TAG_PAUSE_VIDEO);
         }
 
         @Override
@@ -266,9 +267,9 @@ public class FragmentVideoHolder extends BaseHolder {
                     break;
 
                 case TAG_PAUSE_VIDEO:
-                    if (jzvd_player.state != 6) {
+                    if (jzvd_player.state == 5) {
                         // Pausing works by simulating a tap on the start button, which toggles
-                        // playback, unless the state is 6.
+                        // playback, only when the state is 5.
                         jzvd_player.startButton.performClick();
                     }
                     break;
