@@ -303,7 +303,9 @@ public class MyPubVideoFragment extends BaseFragment {
 
             @Override
             public void showLoadFailMsg(String errorMsg) {
-
+                if (!isrefresh && page > 1) {
+                    page--;
+                }
             }
         });
 
