@@ -270,7 +270,7 @@ public class DialogPinglun extends Dialog implements View.OnClickListener {
                     // Clears the draft under the key of the target just sent to, before pcode and
                     // rcode are reset to the top-level target.
                     commentMap.put(setComment.toString(), "");
-                    pcode = "";
+                    pcode = PCode;
                     rcode = "";
                     editText.setHint("写评论...");
                     if ("1".equals(s)) {
@@ -298,7 +298,7 @@ public class DialogPinglun extends Dialog implements View.OnClickListener {
             public void keyBoardHide(int height) {
                 // Hiding the keyboard always drops back to a top-level comment and restores that
                 // target's draft. A pending reply target is therefore forgotten.
-                pcode = "";
+                pcode = PCode;
                 rcode = "";
                 setComment.setPCode(pcode);
                 setComment.setRCode(rcode);
