@@ -24,6 +24,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,6 +39,7 @@ public class Dialog_Bottom_VideoPinglun extends Dialog implements View.OnClickLi
     int page = 1;
     String id;
     private CommentExpandAdapter commentExpandAdapter;
+    private List<NewComments.DataBeanX.DataBean> commentData = new ArrayList<>();
 
     public Dialog_Bottom_VideoPinglun(@NonNull FragmentActivity context, String id) {
         // A width of -1 is MATCH_PARENT, so together with bottom gravity the dialog is a
@@ -81,9 +83,8 @@ public class Dialog_Bottom_VideoPinglun extends Dialog implements View.OnClickLi
         smartJp.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more only bumps the page. initExpandableListView replaces the adapter with
-                // just that page's data, so earlier pages are not kept and isRefresh is never
-                // read.
+                // Load-more bumps the page. initExpandableListView appends that page's data to
+                // the pages already loaded.
                 isRefresh = false;
                 page++;
                 lazyLoad();
@@ -117,18 +118,25 @@ public class Dialog_Bottom_VideoPinglun extends Dialog implements View.OnClickLi
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
-                    // Network errors are ignored, and the refresh and load-more indicators are
-                    // never finished here.
+                    // Network errors are otherwise ignored; the refresh and load-more indicators
+                    // are finished here.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        smartJp.finishRefresh();
+                        smartJp.finishLoadMore();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // No response code or null check is made. A body without data throws
-                        // inside the callback.
+                        smartJp.finishRefresh();
+                        smartJp.finishLoadMore();
+                        // No response code check is made. A body without data is skipped.
                         NewComments newComments = new Gson().fromJson(response, NewComments.class);
                         LogUtils.d("gson====" + response);
+                        if (newComments == null || newComments.getData() == null
+                                || newComments.getData().getData() == null) {
+                            return;
+                        }
 
                         initExpandableListView(newComments.getData().getData());
                     }
@@ -138,10 +146,14 @@ public class Dialog_Bottom_VideoPinglun extends Dialog implements View.OnClickLi
 
     private void initExpandableListView(List<NewComments.DataBeanX.DataBean> list) {
         expandableListView.setGroupIndicator(null);
-        // A new adapter is built on every response, so the list always shows only the latest page.
-        commentExpandAdapter = new CommentExpandAdapter(getContext(), list);
+        if (isRefresh) {
+            commentData.clear();
+        }
+        commentData.addAll(list);
+        // A new adapter is built on every response over all pages loaded so far.
+        commentExpandAdapter = new CommentExpandAdapter(getContext(), commentData);
         expandableListView.setAdapter(commentExpandAdapter);
-        for (int i = 0; i < list.size(); i++) {
+        for (int i = 0; i < commentData.size(); i++) {
             expandableListView.expandGroup(i);
         }
         expandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
