@@ -315,7 +315,7 @@ public class Topic extends BaseObservable implements Serializable {
 
     /**
      * These fields hide Topic's fields of the same name; the constructors set these copies, and
-     * Topic's getters such as getTitle or getCCode still read the parent fields.
+     * getTitle, getTType, getCoordinate, getPicAddress and getCCode are overridden to read them.
      */
     public static class UploadTopicBean extends Topic implements Serializable {
 
@@ -401,6 +401,31 @@ public class Topic extends BaseObservable implements Serializable {
         @Bindable
         public int getUploadProgress() {
             return uploadProgress;
+        }
+
+        @Override
+        public String getTitle() {
+            return Title;
+        }
+
+        @Override
+        public String getTType() {
+            return TType;
+        }
+
+        @Override
+        public String getCoordinate() {
+            return Coordinate;
+        }
+
+        @Override
+        public String getPicAddress() {
+            return PicAddress;
+        }
+
+        @Override
+        public String getCCode() {
+            return CCode;
         }
 
     }
