@@ -121,7 +121,10 @@ public class MyFinEyeFragment extends MyFragment {
             key = message.getMessage();
             page = 1;
             isRefresh = true;
-            request();
+            // Before init has created an adapter, the request is left to init, which sends it.
+            if (null != finceEyeAdapter || null != searchFinEyeAdapter) {
+                request();
+            }
         }
 
     }
@@ -131,6 +134,9 @@ public class MyFinEyeFragment extends MyFragment {
         // Any type other than exactly "search", including null or empty, selects the single-column
         // list mode.
         type = savedInstanceStateByFragment.getString("type");
+        if (TextUtils.isEmpty(key)) {
+            key = savedInstanceStateByFragment.getString("key");
+        }
         smartRefresh.setEnableLoadMore(true);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -144,8 +150,8 @@ public class MyFinEyeFragment extends MyFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page is raised before the request is sent and is not lowered if the request
-                // fails, so a failed load-more skips that page on the next attempt.
+                // The page is raised before the request is sent and is lowered again if the request
+                // fails, so a failed load-more asks for that page again on the next attempt.
                 page = page + 1;
                 request();
             }
@@ -207,8 +213,7 @@ public class MyFinEyeFragment extends MyFragment {
         Map<String, String> map = new HashMap<>();
         map.put("UCode", SpUtil.getString(mContext, "UCode", ""));
         map.put("Type", "2");
-        // In search mode key is null until an EventSearch arrives, so the first request from init
-        // sends a null Key.
+        // In search mode key comes from the "key" argument or from the latest EventSearch.
         map.put("Key", key);
         map.put("pageSize", "10");
         map.put("page", page + "");
@@ -234,7 +239,9 @@ public class MyFinEyeFragment extends MyFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (!isRefresh) {
+                    page = page - 1;
+                }
             }
 
             @Override
@@ -331,7 +338,9 @@ public class MyFinEyeFragment extends MyFragment {
 
             @Override
             public void onFailure(String msg) {
-
+                if (!isRefresh) {
+                    page = page - 1;
+                }
             }
 
             @Override
