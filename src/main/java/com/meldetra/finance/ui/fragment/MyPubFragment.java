@@ -197,9 +197,12 @@ public class MyPubFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 1000 reloads, but the list is not cleared first, so the new page is added
-        // after the items already shown.
+        // Result code 1000 reloads from the first page, so the list is cleared first.
         if (resultCode == 1000) {
+            modelArrayList.clear();
+            page = 1;
+            fresh = true;
+            myArticleAdapter.notifyDataSetChanged();
             loadUserPublishData();
         }
     }
