@@ -89,9 +89,6 @@ public class ProfileFragment extends BaseFragment implements
         Fresco.initialize(getContext());
         rootView = inflater.inflate(R.layout.fragment_profile, null);
         ButterKnife.bind(this, rootView);
-        // The fragment is registered here but unregistered only in onDestroy, so events can arrive
-        // after the view is destroyed while the fragment remains.
-        EventBus.getDefault().register(this);
         // Image picker options are set before any pick, because clickUserHeader only changes the
         // selection limit.
         MyDataActivity.initImagePicker();
@@ -101,14 +98,22 @@ public class ProfileFragment extends BaseFragment implements
         tv_autograph = (TextView) rootView.findViewById(R.id.tv_autograph);
         linearLayoutUnLogin = (LinearLayout) rootView.findViewById(R.id.lin_un_login);
         linearLayoutIsLogin = (LinearLayout) rootView.findViewById(R.id.lin_is_login);
+        // The fragment is registered once its views exist and unregistered in onDestroyView, so
+        // events only arrive while the view is alive.
+        EventBus.getDefault().register(this);
         initData();
         return rootView;
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     public void initData() {
@@ -348,6 +353,9 @@ public class ProfileFragment extends BaseFragment implements
 
 
     public void setHead(String path) {
+        if (getContext() == null) {
+            return;
+        }
         Glide.with(getContext()).load(path).into(iv_avatar);
 
     }
