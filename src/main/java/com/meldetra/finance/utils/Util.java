@@ -22,9 +22,11 @@ public class Util {
             stringBuffer.append(texts.get(i));
         }
         SpannableString temp = new SpannableString(stringBuffer.toString());
+        int offset = 0;
         for (int i = 0; i < texts.size(); i++) {
-            final int start = stringBuffer.toString().indexOf(texts.get(i));
+            final int start = offset;
             final int end = start + texts.get(i).length();
+            offset = end;
             temp.setSpan(new Clickable(clickListener, i), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         ArrayList<ForegroundColorSpan> spans = new ArrayList<>();
@@ -32,9 +34,11 @@ public class Util {
             ForegroundColorSpan buleSpan = new ForegroundColorSpan(colors.get(i));
             spans.add(buleSpan);
         }
+        offset = 0;
         for (int i = 0; i < texts.size(); i++) {
-            final int start = stringBuffer.toString().indexOf(texts.get(i));
+            final int start = offset;
             final int end = start + texts.get(i).length();
+            offset = end;
             temp.setSpan(spans.get(i), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         textView.setClickable(true);
