@@ -127,7 +127,9 @@ public class UmengUtil {
             public void onCancel(SHARE_MEDIA platform, int action) {
                 LogUtils.i(action);
 //授权取消的回调
-
+                if (iUmengUserInfo != null) {
+                    iUmengUserInfo.getUmengUserFailInfo("授权取消");
+                }
             }
 
         });
@@ -326,8 +328,9 @@ public class UmengUtil {
      * 获取网络图片
      */
     public Bitmap returnBitMap(final String url) {
-        // The download runs on a background thread, while the method returns at once.
-        new Thread(new Runnable() {
+        // The download runs on a background thread; the method waits for it to finish.
+        final Bitmap[] result = new Bitmap[1];
+        Thread loader = new Thread(new Runnable() {
             @Override
             public void run() {
                 URL fileUrl = null;
@@ -341,16 +344,22 @@ public class UmengUtil {
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    result[0] = BitmapFactory.decodeStream(is);
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-        }).start();
-        // Returns whatever an earlier download left in the field; this call's image is not ready
-        // yet.
-        return bitmap;
+        });
+        loader.start();
+        try {
+            loader.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        // Returns the image downloaded by this call.
+        bitmap = result[0];
+        return result[0];
     }
 
 
