@@ -232,11 +232,14 @@ public class CustomDialog {
                             zone.setZoneName(cursorCounty.getString(cursorCounty.getColumnIndex("ZoneName")));
                             countySubData.add(new PickerViewData(zone.getZoneName()));
                         }
+                        cursorCounty.close();
                         countyData.add(countySubData);
                     }
+                    cursorCity.close();
                     cityDatas.add(cityData);
                     countyDatas.add(countyData);
                 }
+                cursor.close();
             });
         }
         // The three picker indexes address the parallel lists directly, e.g. (2, 1, 0) yields
