@@ -245,7 +245,7 @@ public class LoginDialog extends Dialog implements DialogInterface.OnDismissList
             @Override
             public void onError(Call call, Exception e, int i) {
                 ToastUtil.show("获取用户信息失败");
-                Log.e("IOException", e.getMessage());
+                Log.e("IOException", String.valueOf(e.getMessage()));
             }
 
             @Override
