@@ -92,8 +92,8 @@ public class ColumHolderNew extends BaseFragment {
         swipe.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is incremented even if the load is then skipped or fails, so a failed
-                // load-more skips that page next time.
+                // page is incremented even if the load is then skipped; a failed load-more rolls
+                // it back.
                 hasInit=false;
                 page++;
                 loadData(mLmId, false);
@@ -293,6 +293,9 @@ public class ColumHolderNew extends BaseFragment {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtil.show("数据加载失败");
+                if (!isRefreah) {
+                    page--;
+                }
             }
 
             @Override

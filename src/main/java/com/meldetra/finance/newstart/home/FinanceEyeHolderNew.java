@@ -311,7 +311,9 @@ public class FinanceEyeHolderNew extends BaseFragment {
 
             @Override
             public void onFailure(String message) {
-
+                if (!isRefresh) {
+                    page--;
+                }
             }
         });
     }

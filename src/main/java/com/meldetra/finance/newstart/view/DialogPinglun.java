@@ -354,8 +354,8 @@ public class DialogPinglun extends Dialog implements View.OnClickListener {
         smartJp.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // Load-more advances the page before the request. A failed request leaves page
-                // already incremented, so the next load-more skips a page.
+                // Load-more advances the page before the request. A failed request rolls it back,
+                // so the next load-more asks for that page again.
                 isRefresh = false;
                 page++;
                 lazyLoad();
@@ -470,6 +470,9 @@ public class DialogPinglun extends Dialog implements View.OnClickListener {
 
             @Override
             public void onFailure(String msg) {
+                if (!isRefresh) {
+                    page--;
+                }
             }
         });
     }

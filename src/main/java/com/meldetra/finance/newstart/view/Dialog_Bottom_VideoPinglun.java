@@ -124,6 +124,9 @@ public class Dialog_Bottom_VideoPinglun extends Dialog implements View.OnClickLi
                     public void onError(Call call, Exception e, int id) {
                         smartJp.finishRefresh();
                         smartJp.finishLoadMore();
+                        if (!isRefresh) {
+                            page--;
+                        }
                     }
 
                     @Override

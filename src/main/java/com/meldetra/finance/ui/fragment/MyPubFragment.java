@@ -158,6 +158,9 @@ public class MyPubFragment extends BaseFragment {
                 // Errors only show a toast; onAfter still ends the loading animations and closes
                 // the dialog.
                 ToastUtil.show("获取文章失败");
+                if (!fresh) {
+                    page--;
+                }
             }
 
             @Override

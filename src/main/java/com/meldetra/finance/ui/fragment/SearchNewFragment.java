@@ -103,8 +103,7 @@ public class SearchNewFragment extends MyFragment {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
-                // The page is incremented even when the request fails; a failed load-more skips
-                // that page on the next attempt.
+                // The page is incremented before the request; a failed load-more rolls it back.
                 page++;
                 request();
             }
@@ -154,6 +153,9 @@ public class SearchNewFragment extends MyFragment {
                     public void onError(Call call, Exception e, int id) {
                         // onAfter also closes the dialog, so this call is a repeat with no effect.
                         closeProgressDialog();
+                        if (!isRefresh) {
+                            page--;
+                        }
                     }
 
                     @Override

@@ -307,6 +307,9 @@ public class FragmentVideo extends BaseFragment {
             @Override
             public void showLoadFailMsg(String msg) {
                 LogUtils.d("失败" + msg);
+                if (!isrefresh) {
+                    page--;
+                }
             }
 
             @Override

@@ -140,8 +140,8 @@ public class FragmentVideoHolder extends BaseHolder {
         smartJp.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // If a load-more request fails, page still keeps the advanced value, and the next
-                // load-more skips ahead again.
+                // If a load-more request fails, page is rolled back, and the next load-more asks
+                // for that page again.
                 isrefresh = false;
                 page++;
                 httpRequest();
@@ -339,7 +339,9 @@ public class FragmentVideoHolder extends BaseHolder {
 
             @Override
             public void showLoadFailMsg(String msg) {
-
+                if (!isrefresh) {
+                    page--;
+                }
             }
         });
         String url;
