@@ -114,10 +114,10 @@ public class BindPhoneActivity extends BaseActivity {
                 // in isSelect.
                 if (editTextPhone.getText() != null && editTextPhone.getText().toString().length() == 11) {
                     textViewYzm.setTextColor(Color.parseColor("#FF333333"));
-                    textViewYzm.setEnabled(true);
+                    textViewYzm.setEnabled(time == 60);
                 } else {
                     textViewYzm.setTextColor(Color.parseColor("#FFCCCCCC"));
-                    textViewYzm.setEnabled(true);
+                    textViewYzm.setEnabled(time == 60);
                 }
                 // The bind button is re-checked on every phone edit, because shortening the number
                 // must disable it even when the code is still 6 characters.
