@@ -861,13 +861,12 @@ public class FragmentVideo extends BaseFragment {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
+            // Idle plays the first fully visible player; any other state pauses it.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 autoPlayVideo(recyclerView, VideoTagEnum.TAG_AUTO_PLAY_VIDEO);
+            } else {
+                autoPlayVideo(recyclerView, VideoTagEnum.TAG_PAUSE_VIDEO);
             }
-
-            // This pause pass runs on every scroll state change, including right after the
-            // idle-state play pass above. Both passes act only on the first fully visible player.
-            autoPlayVideo(recyclerView, VideoTagEnum.TAG_PAUSE_VIDEO);
         }
 
         @Override
@@ -917,7 +916,7 @@ public class FragmentVideo extends BaseFragment {
                     break;
                 case TAG_PAUSE_VIDEO:
                     //暂停播放
-                    if (videoPlayer.state != 6) {
+                    if (videoPlayer.state == 5) {
                         videoPlayer.startButton.performClick();
                     }
                     break;
