@@ -144,11 +144,14 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleContrac
                 .url("https://app-api.example/api/app/ossUploadFile")
                 .build()
                 .execute(new StringCallback() {
+                    private boolean failed;
+
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        // A failure is only flagged on the item. onAfter still moves on, so
-                        // publishing happens even when uploads fail.
+                        // A failure is flagged on the item and ends the chain in onAfter, so
+                        // nothing is published with a local path.
                         list.get(0).setUploadIsFailed(true);
+                        failed = true;
                     }
 
                     @Override
@@ -158,6 +161,7 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleContrac
                                 JsonHelper.fromJson(response, ArticleImageUploadDto.class);
                         if (articleImageUploadDto == null || articleImageUploadDto.getData() == null || articleImageUploadDto.getCode() != 200) {
                             list.get(0).setUploadIsFailed(true);
+                            failed = true;
                             return;
                         }
                         // The item in the view's article is updated in place with the server name
@@ -175,6 +179,11 @@ public class PublishArticlePresenter extends BasePresenter<PublishArticleContrac
                     @Override
                     public void onAfter(int id) {
                         super.onAfter(id);
+                        if (failed) {
+                            getView().closeProgressDialog();
+                            ToastUtil.show("图片上传失败，请重试");
+                            return;
+                        }
                         // The next upload or the publish starts only here, after this request has
                         // ended. That keeps uploads strictly one at a time and in order.
                         list.remove(0);
