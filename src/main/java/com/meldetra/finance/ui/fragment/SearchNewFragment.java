@@ -62,7 +62,7 @@ public class SearchNewFragment extends MyFragment {
     private Dialog dialogProgress;
     @BindView(R.id.search_empty)
     TextView empty;
-    private String key;
+    private String key = "";
 
 
     public SearchNewFragment() {
@@ -108,8 +108,7 @@ public class SearchNewFragment extends MyFragment {
                 request();
             }
         });
-        // Runs before any search event may have set key, so the first request can carry a null
-        // Key.
+        // Runs with the key of a search event that came before, or an empty key.
         request();
     }
 
@@ -128,7 +127,10 @@ public class SearchNewFragment extends MyFragment {
             key = event.getMessage();
             page = 1;
             isRefresh = true;
-            httpRequestSearch(key);
+            // Before init has bound the views, the request is left to init, which sends it.
+            if (null != smartRefresh) {
+                httpRequestSearch(key);
+            }
         }
     }
 
