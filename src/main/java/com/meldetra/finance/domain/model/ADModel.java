@@ -1,12 +1,13 @@
 package com.meldetra.finance.domain.model;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Holds three lists of ad entries, one per slot. Each list stays null until its setter is called,
  * so callers must check for null before iterating.
  */
-public class ADModel {
+public class ADModel implements Serializable {
 
     /**
      * Field names keep their leading capitals, such as Banner and RollBanner. The getter and
@@ -51,7 +52,7 @@ public class ADModel {
      * Launch1Bean, BannerBean and RollBannerBean declare the same twenty String fields. They share
      * no common type, so a field added to one must be added to the other two by hand.
      */
-    public static class Launch1Bean {
+    public static class Launch1Bean implements Serializable {
 
         /**
          * Every value is held as a String, including times, flags and sort. Callers must parse
@@ -249,7 +250,7 @@ public class ADModel {
      * This class has the same shape as Launch1Bean. The only difference is accessor order, which
      * has no effect on behaviour.
      */
-    public static class BannerBean {
+    public static class BannerBean implements Serializable {
 
         private String Code;
         private String ACode;
@@ -440,7 +441,7 @@ public class ADModel {
      * The same fields as BannerBean, holding rolling-banner entries. It is a separate type, so a
      * BannerBean cannot be placed in this list.
      */
-    public static class RollBannerBean {
+    public static class RollBannerBean implements Serializable {
 
         private String Code;
         private String ACode;
