@@ -409,7 +409,10 @@ public class MyArticleAdapter extends RecyclerView.Adapter {
                             .load(articleModel.getPhotoList().getTypeAdImg())
                             .into(viewHolder5.adImg);
 
-                    Glide.with(mContext)
+                    if (viewHolder5.bgTarget != null) {
+                        Glide.with(mContext).clear(viewHolder5.bgTarget);
+                    }
+                    viewHolder5.bgTarget = Glide.with(mContext)
                             .asDrawable()
                             .load(articleModel.getPhotoList().getTemplateBaseMap())
                             .into(new SimpleTarget<Drawable>() {
@@ -1238,6 +1241,7 @@ public class MyArticleAdapter extends RecyclerView.Adapter {
 
 
         ConstraintLayout bg;
+        SimpleTarget<Drawable> bgTarget;
 
         public ViewHolder5(@NonNull View itemView) {
             super(itemView);
