@@ -77,7 +77,7 @@ public class FinEyeDetailsActivity extends NewBaseActivity {
         ((TextView) findViewById(R.id.fin_eye_title)).setText(dataBean.getTitle());
         ((TextView) findViewById(R.id.fin_eye_content)).setText(dataBean.getContent());
         if (!TextUtils.isEmpty(dataBean.getSubTitle())) {
-            TextView subTitle = (TextView) findViewById(R.id.fin_eye_sub_title);
+            TextView subTitle = findViewById(R.id.fin_eye_sub_title);
             subTitle.setText(dataBean.getSubTitle());
             subTitle.setVisibility(View.VISIBLE);
         }
@@ -92,12 +92,12 @@ public class FinEyeDetailsActivity extends NewBaseActivity {
         emptyWrapper = new EmptyWrapper(adapter);
         emptyWrapper.setEmptyView(R.layout.emptylayout1);
         adapter.setAtapter(emptyWrapper);
-        RecyclerView recycle = (RecyclerView) findViewById(R.id.fin_eye_comments);
+        RecyclerView recycle = findViewById(R.id.fin_eye_comments);
         recycle.setLayoutManager(new LinearLayoutManager(this));
         recycle.setNestedScrollingEnabled(false);
         recycle.setAdapter(emptyWrapper);
 
-        commentEdt = (EditText) findViewById(R.id.comment_edt);
+        commentEdt = findViewById(R.id.comment_edt);
         commentEdt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -109,7 +109,7 @@ public class FinEyeDetailsActivity extends NewBaseActivity {
             }
         });
 
-        smartRefresh = (SmartRefreshLayout) findViewById(R.id.fin_eye_refresh);
+        smartRefresh = findViewById(R.id.fin_eye_refresh);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -66,10 +66,10 @@ public class SpecilNewsActivity extends NewBaseActivity {
                 });
             }
         };
-        RecyclerView list = (RecyclerView) findViewById(R.id.specil_news_list);
+        RecyclerView list = findViewById(R.id.specil_news_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        smartRefresh = (SmartRefreshLayout) findViewById(R.id.specil_news_refresh);
+        smartRefresh = findViewById(R.id.specil_news_refresh);
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

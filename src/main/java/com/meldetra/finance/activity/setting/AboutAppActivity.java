@@ -21,7 +21,7 @@ public class AboutAppActivity extends NewBaseActivity {
     protected void init() {
         super.init();
         titlelayout.setTitle("关于我们");
-        TextView version = (TextView) findViewById(R.id.text_version);
+        TextView version = findViewById(R.id.text_version);
         version.setText("版本 " + AppUtils.getAppVersionName(this, getPackageName()));
     }
 }

@@ -33,7 +33,7 @@ public class BusinessCooperationActivity extends NewBaseActivity {
                 new InputStreamReader(getResources().openRawResource(R.raw.cooperation_contacts)),
                 new TypeToken<List<Contacts>>() {
                 }.getType());
-        RecyclerView list = (RecyclerView) findViewById(R.id.recycler_cooperation);
+        RecyclerView list = findViewById(R.id.recycler_cooperation);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new CooperationAdapter(contacts, this));
     }

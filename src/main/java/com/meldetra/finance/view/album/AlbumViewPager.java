@@ -150,7 +150,7 @@ public class AlbumViewPager extends ViewPager implements	MatrixImageView.OnMovin
 		public Object instantiateItem(ViewGroup container, int position) {
 			View view = View.inflate(getContext(), R.layout.item_album_pager, null);
 			container.addView(view);
-			MatrixImageView image = (MatrixImageView) view.findViewById(R.id.image);
+			MatrixImageView image = view.findViewById(R.id.image);
 			image.setOnMovingListener(AlbumViewPager.this);
 			image.setOnSingleTapListener(onSingleTapListener);
 			view.findViewById(R.id.loading_procress).setVisibility(View.GONE);

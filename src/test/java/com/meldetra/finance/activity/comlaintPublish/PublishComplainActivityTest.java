@@ -143,7 +143,7 @@ public class PublishComplainActivityTest extends ServerTest {
 
     /** The message line of the app's dialog shown last. */
     private static String message() {
-        ViewGroup alert = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup alert = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
         return ((TextView) ((ViewGroup) alert.getChildAt(0)).getChildAt(1)).getText().toString();
     }
 }
