@@ -11,11 +11,19 @@ import android.widget.TextView;
 import com.meldetra.finance.R;
 import com.meldetra.finance.ServerTest;
 import com.meldetra.finance.utils.LocalImageHelper;
+import com.meldetra.finance.view.album.AlbumViewPager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class LocalAlbumDetailTest extends ServerTest {
+    /** The picker's selection outlives its screen; each test starts with none. */
+    @Before
+    public void clearSelection() {
+        LocalImageHelper.getInstance().getCheckedItems().clear();
+        LocalImageHelper.getInstance().getCheckedSort().clear();
+    }
 
     @Test
     public void photosCheckedInTheGridAndThePagerAreHandedOnWhenFinished() throws Exception {
@@ -36,5 +44,37 @@ public class LocalAlbumDetailTest extends ServerTest {
 
         assertTrue(album.isFinishing());
         assertEquals(2, LocalImageHelper.getInstance().getCheckedItems().size());
+    }
+
+    @Test
+    public void thePreviewPagerHoldsOnlyThePhotosNotTheCameraCell() throws Exception {
+        devicePhotos(2);
+        LocalAlbumDetail album = Robolectric.buildActivity(LocalAlbumDetail.class).setup().get();
+        GridView grid = album.findViewById(R.id.gridview);
+        waitFor("the camera cell and two photos", () -> grid.getChildCount() == 3);
+        grid.getChildAt(2).findViewById(R.id.imageView).performClick();
+
+        AlbumViewPager pager = album.findViewById(R.id.albumviewpager);
+        pager.setCurrentItem(0);
+        album.findViewById(R.id.album_item_header_bar).findViewById(R.id.checkbox).performClick();
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(grid.getChildAt(1).findViewById(R.id.checkbox).getTag(), LocalImageHelper.getInstance().getCheckedItems().get(0));
+    }
+
+    @Test
+    public void aPhotoCheckedAfterAnUncheckTakesTheFreedNumber() throws Exception {
+        devicePhotos(3);
+        LocalAlbumDetail album = Robolectric.buildActivity(LocalAlbumDetail.class).setup().get();
+        GridView grid = album.findViewById(R.id.gridview);
+        waitFor("the camera cell and three photos", () -> grid.getChildCount() == 4);
+        CheckBox a = grid.getChildAt(1).findViewById(R.id.checkbox);
+        CheckBox b = grid.getChildAt(2).findViewById(R.id.checkbox);
+        CheckBox c = grid.getChildAt(3).findViewById(R.id.checkbox);
+        a.performClick();
+        b.performClick();
+        a.performClick();
+        c.performClick();
+        assertEquals("2", b.getText().toString());
+        assertEquals("1", c.getText().toString());
     }
 }
