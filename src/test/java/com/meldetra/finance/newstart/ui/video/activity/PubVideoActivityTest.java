@@ -14,10 +14,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.aliyun.demo.crop.AliyunVideoCropActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.meldetra.finance.R;
 import com.meldetra.finance.ServerTest;
 import com.meldetra.finance.activity.PubManageActivity;
+import com.meldetra.finance.newstart.entity.video.VideoList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,5 +81,32 @@ public class PubVideoActivityTest extends ServerTest {
         PubManageActivity manage = Robolectric.buildActivity(PubManageActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         waitFor("the video tab", () -> manage.findViewById(R.id.text_video_desc) != null
                 && ((TextView) manage.findViewById(R.id.text_video_desc)).getText().toString().equals("基金入门"));
+    }
+
+    /** Opens the editor on video v1 as the user's video list does, once it shows the video. */
+    private static PubVideoActivity edit() throws InterruptedException {
+        VideoList.DataBean video = new Gson().fromJson(FinanceServer.rows("videos").get(0), VideoList.DataBean.class);
+        PubVideoActivity screen = Robolectric.buildActivity(PubVideoActivity.class, new Intent().putExtra("editVideo", video)).setup().get();
+        waitFor("the video to edit", () -> ((EditText) screen.findViewById(R.id.tushuo_title)).getText().toString().equals(video.getTitle()));
+        return screen;
+    }
+
+    @Test
+    public void refusesAPriceTooBigForAnInt() throws Exception {
+        PubVideoActivity screen = edit();
+        screen.switchButton.setChecked(true);
+        ((EditText) screen.findViewById(R.id.edit_desc_tubei_money)).setText("3000000000");
+        screen.findViewById(R.id.right_title).performClick();
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editingAVideoWithoutAnOriginalCoverKeepsItsCover() throws Exception {
+        logIn();
+        FinanceServer.rows("videos").get(0).addProperty("CoverURL", "http://img.example/v1.jpg");
+        PubVideoActivity screen = edit();
+        screen.findViewById(R.id.right_title).performClick();
+        waitFor("the manage screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals("http://img.example/v1.jpg", FinanceServer.rows("videos").get(0).get("CoverURL").getAsString());
     }
 }
