@@ -66,4 +66,13 @@ public class BanDetialActivityTest extends ServerTest {
         waitFor("the refusal", () -> "点赞失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, FinanceServer.rows("articles").get(1).get("GoodsNum").getAsInt());
     }
+
+    @Test
+    public void loadingMorePastTheLastArticleKeepsTheArticlesShown() throws Exception {
+        BanDetialActivity theme = open();
+        theme.swipe.autoRefreshLoadMore();
+        settle();
+        assertEquals(View.VISIBLE, theme.newLin.getVisibility());
+        assertEquals(2, theme.recycleviewNewArticle.getAdapter().getItemCount());
+    }
 }
