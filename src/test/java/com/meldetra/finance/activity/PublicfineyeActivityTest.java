@@ -109,4 +109,21 @@ public class PublicfineyeActivityTest extends ServerTest {
                     served.readAllBytes());
         }
     }
+
+    @Test
+    public void theCategoryPickedLastIsTheOnePublished() throws Exception {
+        logIn();
+        PublicfineyeActivity editor = compose(0);
+        // compose picked 财经; now 监管, then 财经 again
+        for (int pick : new int[]{1, 2}) {
+            editor.findViewById(R.id.lin_fenlei).performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, pick, pick);
+        }
+        ((EditText) editor.findViewById(R.id.edt_title)).setText("今日股市观察");
+        editor.findViewById(R.id.right_title).performClick();
+        PreviewFinEyeActivity preview = next(PreviewFinEyeActivity.class);
+        preview.findViewById(R.id.right_title).performClick();
+        waitFor("publishing", () -> preview.isFinishing());
+        assertEquals("财经", FinanceServer.rows("photoSpeaks").get(0).get("TypeName").getAsString());
+    }
 }
