@@ -1,6 +1,7 @@
 package com.meldetra.finance.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -74,5 +75,21 @@ public class CommentListActivityTest extends ServerTest {
         ((ViewGroup) comments.findViewById(R.id.ll_comment_send)).getChildAt(1).performClick();
         Thread.sleep(300);
         assertEquals(4, FinanceServer.rows("comments").size());
+    }
+
+    @Test
+    public void loadingMoreAfterSendingListsTheNextCommentAndTheSentOneOnce() throws Exception {
+        CommentListActivity comments = open();
+        ListView list = comments.findViewById(R.id.lv_comment);
+        ((EditText) comments.findViewById(R.id.edtComment)).setText("写得好");
+        ((ViewGroup) comments.findViewById(R.id.ll_comment_send)).getChildAt(1).performClick();
+        waitFor("the new comment", () -> list.getCount() == 3);
+        // another reader comments after ca2, before the sent comment
+        FinanceServer.db.getAsJsonArray("comments").add(new Gson().fromJson("{CCode:ca3,CType:'11',FCode:a1,UCode:u1002,PCode:'',RCode:'',"
+                + "Contents:'我也这么看。',CreateDate:1709262000}", JsonObject.class));
+        comments.swipe.autoRefreshLoadMore();
+        settle();
+        assertEquals(4, list.getCount());
+        assertNotNull(findText(list.getAdapter().getView(3, null, list), "我也这么看。"));
     }
 }
