@@ -104,4 +104,20 @@ public class VideoDetailsActivityTest extends ServerTest {
         waitFor("the reply stored", () -> comments().size() == 4);
         assertEquals("c1", comments().get(3).get("PCode").getAsString());
     }
+
+    @Test
+    public void followTappedBeforeTheVideoHasArrivedIsIgnored() throws Exception {
+        VideoDetailsActivity.tothis(RuntimeEnvironment.getApplication(), "v1");
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // The server answers one request at a time, under its class lock; holding it keeps the
+        // video's detail on its way while the user backs out of the loading dialog and taps follow.
+        synchronized (FinanceServer.class) {
+            screen = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+            ShadowDialog.getLatestDialog().onBackPressed();
+            screen.findViewById(R.id.guanzhu).performClick();
+        }
+        waitFor("the video", () -> text(R.id.titledetail).equals("一分钟看懂基金定投"));
+        assertEquals("关注", text(R.id.guanzhu));
+        assertTrue(FinanceServer.rows("follows").isEmpty());
+    }
 }
