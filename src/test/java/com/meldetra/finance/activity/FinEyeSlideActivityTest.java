@@ -84,7 +84,7 @@ public class FinEyeSlideActivityTest extends ServerTest {
     }
 
     @Test
-    public void aLikeRaisesThePost_sCountOnceAndTheServerKeepsIt() throws Exception {
+    public void aLikeRaisesThePostsCountOnceAndTheServerKeepsIt() throws Exception {
         logIn();
         FinEyeSlideActivity.start(Robolectric.setupActivity(Activity.class), "3", false, true);
         RecyclerView pages = next(FinEyeSlideActivity.class).findViewById(R.id.recyclerview_vertical);
@@ -127,7 +127,7 @@ public class FinEyeSlideActivityTest extends ServerTest {
     }
 
     @Test
-    public void aPostOnTheUser_sTabOpensTheUser_sPosts() throws Exception {
+    public void aPostOnTheUsersTabOpensTheUsersPosts() throws Exception {
         logIn();
         RecyclerView mine = PublicfineyeActivityTest.publish("今日股市观察");
         mine.getChildAt(0).performClick();

@@ -57,7 +57,7 @@ public class PubManageActivityTest extends ServerTest {
     }
 
     @Test
-    public void theArticleTabListsTheUser_sArticlesAndDeletesOne() throws Exception {
+    public void theArticleTabListsTheUsersArticlesAndDeletesOne() throws Exception {
         RecyclerView rows = open(0, R.id.lv_list, R.id.tv_title);
         assertEquals(1, rows.getChildCount());
         assertEquals("央行发布季度货币政策报告", text(rows, R.id.tv_title));
@@ -71,7 +71,7 @@ public class PubManageActivityTest extends ServerTest {
     }
 
     @Test
-    public void theFinanceEyeTabListsTheUser_sPostsAndDeletesOne() throws Exception {
+    public void theFinanceEyeTabListsTheUsersPostsAndDeletesOne() throws Exception {
         RecyclerView rows = open(1, R.id.recycleview, R.id.title);
         assertEquals(1, rows.getChildCount());
         assertEquals("早间财经", text(rows, R.id.title));
@@ -86,7 +86,7 @@ public class PubManageActivityTest extends ServerTest {
     }
 
     @Test
-    public void theVideoTabListsTheUser_sVideosAndDeletesOne() throws Exception {
+    public void theVideoTabListsTheUsersVideosAndDeletesOne() throws Exception {
         RecyclerView rows = open(2, R.id.recy_my_video, R.id.text_shenhe);
         assertEquals(1, rows.getChildCount());
         assertEquals("审核已通过", text(rows, R.id.text_shenhe));

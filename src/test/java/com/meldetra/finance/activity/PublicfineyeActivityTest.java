@@ -97,7 +97,7 @@ public class PublicfineyeActivityTest extends ServerTest {
     }
 
     @Test
-    public void aPublishedPostIsKeptWithItsPictureAndListedOnTheUser_sTab() throws Exception {
+    public void aPublishedPostIsKeptWithItsPictureAndListedOnTheUsersTab() throws Exception {
         logIn();
         RecyclerView posts = publish("今日股市观察");
         assertEquals("今日股市观察", ((TextView) posts.getChildAt(0).findViewById(R.id.title)).getText().toString());
