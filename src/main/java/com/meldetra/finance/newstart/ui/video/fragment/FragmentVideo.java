@@ -910,13 +910,13 @@ public class FragmentVideo extends BaseFragment {
             switch (tag) {
                 case TAG_AUTO_PLAY_VIDEO:
                     //开始播放
-                    if (videoPlayer.state != 5) {
+                    if (videoPlayer.state != Jzvd.STATE_PLAYING) {
                         videoPlayer.startVideo();
                     }
                     break;
                 case TAG_PAUSE_VIDEO:
                     //暂停播放
-                    if (videoPlayer.state == 5) {
+                    if (videoPlayer.state == Jzvd.STATE_PLAYING) {
                         videoPlayer.startButton.performClick();
                     }
                     break;

@@ -261,15 +261,15 @@ public class FragmentVideoHolder extends BaseHolder {
             switch (videoTagEnum) {
                 case TAG_AUTO_PLAY_VIDEO:
                     // The player is started unless its state is already 5.
-                    if (jzvd_player.state != 5) {
+                    if (jzvd_player.state != Jzvd.STATE_PLAYING) {
                         jzvd_player.startVideo();
                     }
                     break;
 
                 case TAG_PAUSE_VIDEO:
-                    if (jzvd_player.state == 5) {
+                    if (jzvd_player.state == Jzvd.STATE_PLAYING) {
                         // Pausing works by simulating a tap on the start button, which toggles
-                        // playback, only when the state is 5.
+                        // playback, only while it plays.
                         jzvd_player.startButton.performClick();
                     }
                     break;
