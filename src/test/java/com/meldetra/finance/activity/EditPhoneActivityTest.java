@@ -49,7 +49,8 @@ public class EditPhoneActivityTest extends ServerTest {
 
         type(screen, R.id.edit_input_phone, "13700001111");
         screen.findViewById(R.id.text_get_yzm).performClick();
-        waitFor("the SMS code", () -> smsCode("13700001111") != null);
+        // The reply starts the countdown; its toast must come before the refusal's.
+        waitFor("the SMS code", () -> ((TextView) screen.findViewById(R.id.text_get_yzm)).getText().toString().endsWith("秒后重新发送"));
         type(screen, R.id.edit_input_yzm, smsCode("13700001111").equals("000000") ? "111111" : "000000");
         screen.findViewById(R.id.right_title).performClick();
         waitFor("the refusal", () -> "新手机号绑定失败".equals(ShadowToast.getTextOfLatestToast()));
