@@ -84,6 +84,7 @@ public class FragmentVideoTest extends ServerTest {
         show(FragmentVideo.newInstance("", "search"));
         waitFor("the match", () -> list.findViewById(R.id.nickname) != null);
         EventBus.getDefault().removeAllStickyEvents();
+        settle(); // the list loads twice; a later load would rebind the row's player
         assertEquals(1, list.getChildCount());
         assertEquals("银行观察", nickname(0));
         MyJzvdStd player = list.getChildAt(0).findViewById(R.id.videoplayer);
