@@ -56,7 +56,8 @@ public class MyDataActivityTest extends ServerTest {
         DatePicker picker = ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
         picker.updateDate(1990, 4, 1);
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("the birthday", () -> field("Birthday").equals("1990-05-01"));
+        // The server's reply, not only its row, must land before the screen is reopened.
+        waitFor("the birthday", () -> field("Birthday").equals("1990-05-01") && text(data, R.id.text_birthday).equals("1990-05-01"));
 
         MyDataActivity again = open();
         assertEquals("理财达人", text(again, R.id.text_name));
