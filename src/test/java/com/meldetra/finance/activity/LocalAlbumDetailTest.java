@@ -25,12 +25,19 @@ public class LocalAlbumDetailTest extends ServerTest {
         LocalImageHelper.getInstance().getCheckedSort().clear();
     }
 
-    @Test
-    public void photosCheckedInTheGridAndThePagerAreHandedOnWhenFinished() throws Exception {
-        devicePhotos(2);
+    /** Opens the picker on a device with this many photos, once the grid shows them. */
+    private static LocalAlbumDetail open(int photos) throws Exception {
+        devicePhotos(photos);
         LocalAlbumDetail album = Robolectric.buildActivity(LocalAlbumDetail.class).setup().get();
         GridView grid = album.findViewById(R.id.gridview);
-        waitFor("the camera cell and two photos", () -> grid.getChildCount() == 3);
+        waitFor("the camera cell and the photos", () -> grid.getChildCount() == photos + 1);
+        return album;
+    }
+
+    @Test
+    public void photosCheckedInTheGridAndThePagerAreHandedOnWhenFinished() throws Exception {
+        LocalAlbumDetail album = open(2);
+        GridView grid = album.findViewById(R.id.gridview);
         assertEquals(View.GONE, grid.getChildAt(0).findViewById(R.id.checkbox).getVisibility());
         grid.getChildAt(1).findViewById(R.id.checkbox).performClick();
         assertEquals("选择图片(1/50)", ((TextView) album.findViewById(R.id.album_title)).getText().toString());
@@ -48,10 +55,8 @@ public class LocalAlbumDetailTest extends ServerTest {
 
     @Test
     public void thePreviewPagerHoldsOnlyThePhotosNotTheCameraCell() throws Exception {
-        devicePhotos(2);
-        LocalAlbumDetail album = Robolectric.buildActivity(LocalAlbumDetail.class).setup().get();
+        LocalAlbumDetail album = open(2);
         GridView grid = album.findViewById(R.id.gridview);
-        waitFor("the camera cell and two photos", () -> grid.getChildCount() == 3);
         grid.getChildAt(2).findViewById(R.id.imageView).performClick();
 
         AlbumViewPager pager = album.findViewById(R.id.albumviewpager);
@@ -63,10 +68,8 @@ public class LocalAlbumDetailTest extends ServerTest {
 
     @Test
     public void aPhotoCheckedAfterAnUncheckTakesTheFreedNumber() throws Exception {
-        devicePhotos(3);
-        LocalAlbumDetail album = Robolectric.buildActivity(LocalAlbumDetail.class).setup().get();
+        LocalAlbumDetail album = open(3);
         GridView grid = album.findViewById(R.id.gridview);
-        waitFor("the camera cell and three photos", () -> grid.getChildCount() == 4);
         CheckBox a = grid.getChildAt(1).findViewById(R.id.checkbox);
         CheckBox b = grid.getChildAt(2).findViewById(R.id.checkbox);
         CheckBox c = grid.getChildAt(3).findViewById(R.id.checkbox);
