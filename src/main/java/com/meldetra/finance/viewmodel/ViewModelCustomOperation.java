@@ -45,7 +45,13 @@ public class ViewModelCustomOperation {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         if (!TextUtils.isEmpty(fallbackUrl) && !fallbackUrl.equals(model)) {
-                            setImageUrl(view, fallbackUrl, null, null, callback);
+                            // Glide refuses a new load into this target from inside its callback.
+                            view.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    setImageUrl(view, fallbackUrl, null, null, callback);
+                                }
+                            });
                         } else if (callback != null) {
                             callback.onError(view);
                         }
