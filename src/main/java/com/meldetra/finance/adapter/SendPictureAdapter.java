@@ -119,10 +119,15 @@ public class SendPictureAdapter extends RecyclerView.Adapter<SendPictureAdapter.
             del_img.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Removes by the position captured at bind time; isAdded is not updated here.
+                    // Removes by the position captured at bind time; a full list gets its add slot back.
                     mData.remove(position);
                     notifyItemRemoved(position);
                     notifyItemRangeChanged(position, getItemCount());
+                    if (!isAdded) {
+                        mData.add(new ImageItem());
+                        isAdded = true;
+                        notifyItemInserted(getItemCount() - 1);
+                    }
                     if (listener != null) {
                         listener.onItemClick(view, position);
                     }

@@ -80,6 +80,24 @@ public class ReportActivityTest extends ServerTest {
         assertArrayEquals("图二".getBytes(), new URL(images.get(0).getAsString()).openStream().readAllBytes());
     }
 
+    /** A picture deleted from a full grid gives the add slot back, which opens the picker on the other four. */
+    @Test
+    public void pictureDeletedFromAFullGridGivesTheAddSlotBack() throws Exception {
+        activity = Robolectric.buildActivity(ReportActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReportActivity.class)).setup().get();
+        activity.findViewById(R.id.report_image).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pick(picture("1"), picture("2"), picture("3"), picture("4"), picture("5"));
+        RecyclerView grid = activity.findViewById(R.id.report_recycler);
+        waitFor("five pictures", () -> grid.getChildCount() == 5);
+        grid.getChildAt(0).findViewById(R.id.del_imge).performClick();
+        waitFor("four pictures and the add slot", () -> grid.getChildCount() == 5
+                && grid.getChildAt(4).findViewById(R.id.del_imge).getVisibility() == View.GONE);
+        grid.getChildAt(4).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(4, ((ArrayList<?>) picker.getSerializableExtra(ImageGridActivity.EXTRAS_IMAGES)).size());
+    }
+
     /** Without a reason the report is refused with the app's message and nothing is sent. */
     @Test
     public void reportWithoutAReasonIsRefused() throws Exception {
