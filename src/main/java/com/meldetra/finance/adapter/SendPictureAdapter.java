@@ -31,7 +31,7 @@ public class SendPictureAdapter extends RecyclerView.Adapter<SendPictureAdapter.
     public SendPictureAdapter(int maxImgCount, Context mContext, List<ImageItem> mData, String type) {
         this.maxImgCount = maxImgCount;
         this.mContext = mContext;
-        this.mData = mData;
+        this.mData = new ArrayList<>();
         this.type = type;
         setImages(mData);
     }
@@ -44,8 +44,7 @@ public class SendPictureAdapter extends RecyclerView.Adapter<SendPictureAdapter.
     public void setImages(List<ImageItem> data) {
         // copy first: data may be the same list as mData
         List<ImageItem> images = new ArrayList<>(data);
-        // Clears the list held on entry; when the caller passed its own list here, that list is
-        // emptied too.
+        // Clears the list held on entry, the adapter's own, never the caller's.
         mData.clear();
         mData = images;
         if (getItemCount() < maxImgCount) {
