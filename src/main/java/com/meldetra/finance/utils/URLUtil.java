@@ -6,7 +6,7 @@ public class URLUtil {
 	/**
 	 * 接口域名
 	 * */
-	public static final   String URL_BASE="http://openapi.picshare.example";
+	public static final   String URL_BASE="https://openapi.picshare.example";
 	public static final  String URL_BASEV32=URL_BASE+"/v32";
 	
 	public static final  String URL_BASEV40=URL_BASE+"/v40";
